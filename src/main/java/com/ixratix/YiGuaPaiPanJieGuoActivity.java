@@ -1,0 +1,167 @@
+package com.ixratix;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.paipan.ChartFormatter;
+import com.paipan.ChartSetup;
+import com.paipan.PaiPanCalculator;
+import com.baidu.appx.BDBannerAd;
+
+/**
+ * Shows the chart for the date and hour passed in the intent extras "year", "month", "day" and
+ * "time", one column per pillar in the order year, month, day, hour.
+ */
+public class YiGuaPaiPanJieGuoActivity extends Activity {
+
+	/**
+	 * Static, so each onCreate replaces it with a banner bound to the newest instance of this
+	 * activity.
+	 */
+	private static BDBannerAd bannerAd;
+	static String bannerTag = "AppX_BannerAd";
+	private RelativeLayout bannerContainer;
+	
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		this.setContentView(R.layout.yiguapaipanjieguo);
+		
+		bannerAd = new BDBannerAd(this, "YOUR_BAIDU_APP_ID",
+				"YOUR_BAIDU_AD_PLACE_ID");
+
+		bannerAd.setAdSize(1);
+		bannerAd.setAdListener(new PaiPanAdListener(this));
+		
+		bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);
+		// Runs before the try below, so a layout without appx_banner_container fails here with a
+		// NullPointerException rather than a toast.
+		bannerContainer.addView(bannerAd);
+		
+		TextView list_paipantitle = (TextView) findViewById(R.id.list_paipantitle);
+		TextView bzgongli = (TextView) findViewById(R.id.bzgongli);
+		TextView bznongli = (TextView) findViewById(R.id.bznongli);
+		
+		TextView bztg1 = (TextView) findViewById(R.id.bztg1);
+		TextView bztg2 = (TextView) findViewById(R.id.bztg2);
+		TextView bztg3 = (TextView) findViewById(R.id.bztg3);
+		TextView bztg4 = (TextView) findViewById(R.id.bztg4);
+		
+		TextView bzdz1 = (TextView) findViewById(R.id.bzdz1);
+		TextView bzdz2 = (TextView) findViewById(R.id.bzdz2);
+		TextView bzdz3 = (TextView) findViewById(R.id.bzdz3);
+		TextView bzdz4 = (TextView) findViewById(R.id.bzdz4);
+		
+		TextView bzcg1 = (TextView) findViewById(R.id.bzcg1);
+		TextView bzcg2 = (TextView) findViewById(R.id.bzcg2);
+		TextView bzcg3 = (TextView) findViewById(R.id.bzcg3);
+		TextView bzcg4 = (TextView) findViewById(R.id.bzcg4);
+		
+		TextView bzny1 = (TextView) findViewById(R.id.bzny1);
+		TextView bzny2 = (TextView) findViewById(R.id.bzny2);
+		TextView bzny3 = (TextView) findViewById(R.id.bzny3);
+		TextView bzny4 = (TextView) findViewById(R.id.bzny4);
+		
+		TextView gy1 = (TextView) findViewById(R.id.gy1);
+		TextView gy2 = (TextView) findViewById(R.id.gy2);
+		TextView gy3 = (TextView) findViewById(R.id.gy3);
+		TextView gy4 = (TextView) findViewById(R.id.gy4);
+		
+		TextView wx1 = (TextView) findViewById(R.id.wx1);
+		TextView wx2 = (TextView) findViewById(R.id.wx2);
+		TextView wx3 = (TextView) findViewById(R.id.wx3);
+		TextView wx4 = (TextView) findViewById(R.id.wx4);
+		
+		TextView gua1 = (TextView) findViewById(R.id.gua1);
+		TextView gua2 = (TextView) findViewById(R.id.gua2);
+		TextView gua3 = (TextView) findViewById(R.id.gua3);
+		TextView gua4 = (TextView) findViewById(R.id.gua4);
+		
+		//第一步，初始化配置接口
+		ChartFormatter.init();
+		// Both inits run before any naYin, guaYun, wuXing or gua lookup further down.
+		ChartSetup.init();
+		
+		// 第二步，获得输入数据
+		String year;
+		String month;
+		String day;
+		String hour;
+		// getExtras() is null when the intent carries no extras, and getString returns null for a
+		// missing key. Neither case is caught, and a null part prints as "null" in gongli.
+		Bundle bundle = getIntent().getExtras();
+		year =  bundle.getString("year");
+		month =  bundle.getString("month");
+		day =  bundle.getString("day");
+		hour = bundle.getString("time");
+		
+		// For year "2010", month "07", day "16" and time "12" this gives "2010年07月16日12时".
+		String gongli = year + "年" + month + "月" + day + "日" + hour + "时";
+		String nongli;
+		
+		//第三步，计算八字，并显示到盘中
+		
+		nongli = PaiPanCalculator.toLunarDate(year, month, day);
+		
+		// The stem and branch fields read below are static and are set by this call, so it must
+		// run before them. Any later call overwrites them.
+		PaiPanCalculator.calculate(year, month, day, hour);
+		
+		// Only the view updates are guarded. Exceptions from toLunarDate or calculate above leave
+		// onCreate uncaught.
+		try {
+			list_paipantitle.setText("排盘结果");
+			bzgongli.setText(gongli);
+			bznongli.setText(nongli + PaiPanCalculator.hourBranch + "时");
+			
+			bztg1.setText(PaiPanCalculator.yearStem);
+			bztg2.setText(PaiPanCalculator.monthStem);
+			bztg3.setText(PaiPanCalculator.dayStem);
+			bztg4.setText(PaiPanCalculator.hourStem);
+			
+			bzdz1.setText(PaiPanCalculator.yearBranch);
+			bzdz2.setText(PaiPanCalculator.monthBranch);
+			bzdz3.setText(PaiPanCalculator.dayBranch);
+			bzdz4.setText(PaiPanCalculator.hourBranch);
+			
+			bzcg1.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.yearBranch));
+			bzcg2.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.monthBranch));
+			bzcg3.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.dayBranch));
+			bzcg4.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.hourBranch));
+			
+			// Each lookup takes stem then branch joined into one pillar string. Every row below
+			// uses the same order.
+			bzny1.setText(ChartFormatter.naYin(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
+			bzny2.setText(ChartFormatter.naYin(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
+			bzny3.setText(ChartFormatter.naYin(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
+			bzny4.setText(ChartFormatter.naYin(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			
+			gy1.setText(ChartSetup.guaYun(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
+			gy2.setText(ChartSetup.guaYun(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
+			gy3.setText(ChartSetup.guaYun(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
+			gy4.setText(ChartSetup.guaYun(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			
+			wx1.setText(ChartSetup.wuXing(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
+			wx2.setText(ChartSetup.wuXing(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
+			wx3.setText(ChartSetup.wuXing(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
+			wx4.setText(ChartSetup.wuXing(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			
+			gua1.setText(ChartSetup.gua(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
+			gua2.setText(ChartSetup.gua(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
+			gua3.setText(ChartSetup.gua(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
+			gua4.setText(ChartSetup.gua(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			
+			
+			
+		} catch (Exception err) {
+			Toast.makeText(YiGuaPaiPanJieGuoActivity.this,err.getMessage(), Toast.LENGTH_LONG ).show();
+		}
+	}
+
+	int[] pairBuffer = new int[2];
+	int clickCount = 0;
+
+}
