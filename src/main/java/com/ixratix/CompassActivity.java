@@ -486,7 +486,7 @@ public class CompassActivity extends Activity {
         //初始化广告
         bannerAd = new BDBannerAd(this, "YOUR_APPX_APP_ID", "YOUR_APPX_APP_SECRET");
         bannerAd.setAdSize(1);
-        bannerAd.setAdListener(new CompassAdListener(this));
+        bannerAd.setAdListener(new BannerAdListener(this));
 
         // 显示广告
         bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);

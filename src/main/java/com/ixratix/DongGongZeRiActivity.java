@@ -34,7 +34,7 @@ public class DongGongZeRiActivity extends Activity
         // bannerAd is static, so each onCreate replaces the shared instance.
         bannerAd = new BDBannerAd(this, "YOUR_APPX_APP_ID", "YOUR_APPX_APP_SECRET");
         bannerAd.setAdSize(1);
-        bannerAd.setAdListener(new DongGongAdListener(this));
+        bannerAd.setAdListener(new BannerAdListener(this));
         // 显示广告
         bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);
         bannerContainer.addView(bannerAd);

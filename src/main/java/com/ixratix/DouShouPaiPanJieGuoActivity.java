@@ -95,7 +95,7 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
         bannerAd = new BDBannerAd(this, "YOUR_API_KEY", "YOUR_AD_PLACE_ID");
         bannerAd.setAdSize(1);
         // 添加事件响应
-        bannerAd.setAdListener(new BannerAdListener8(this));
+        bannerAd.setAdListener(new BannerAdListener(this));
         bannerContainer = (RelativeLayout) this.findViewById(R.id.appx_banner_container);
         bannerContainer.addView(bannerAd);
         // The rows are appended to the static lists on every onCreate. Because each lookup keeps

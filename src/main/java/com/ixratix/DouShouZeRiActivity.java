@@ -68,7 +68,7 @@ public class DouShouZeRiActivity extends Activity
         bannerAd.setAdSize(1);
         
     	// 2、设置广告状态监听器
-        bannerAd.setAdListener(new BannerAdListener9(this));
+        bannerAd.setAdListener(new BannerAdListener(this));
         
         // 3、将广告添加到布局容器
         bannerContainer = (RelativeLayout)findViewById(R.id.appx_banner_container);

@@ -27,7 +27,7 @@ public class JinSuoXiangJieActivity extends Activity {
         setContentView(R.layout.jinsuo_main);
         bannerAd = new BDBannerAd(this, "YOUR_APP_KEY", "YOUR_AD_PLACE_ID");
         bannerAd.setAdSize(1);
-        bannerAd.setAdListener(new JinSuoAdListener(this));
+        bannerAd.setAdListener(new BannerAdListener(this));
         // setContentView above must run first; without it findViewById finds no container and
         // addView throws a NullPointerException.
         bannerContainer = (RelativeLayout) this.findViewById(R.id.appx_banner_container);

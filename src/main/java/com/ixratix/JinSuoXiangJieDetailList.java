@@ -22,7 +22,7 @@ public class JinSuoXiangJieDetailList extends Activity {
         setContentView(R.layout.jinsuo_detaillist);
         bannerAd = new BDBannerAd(this, "YOUR_APP_KEY", "YOUR_AD_PLACE_ID");
         bannerAd.setAdSize(1);
-        bannerAd.setAdListener(new DetailAdListener(this));
+        bannerAd.setAdListener(new BannerAdListener(this));
         bannerContainer = (RelativeLayout) this.findViewById(R.id.appx_banner_container);
         bannerContainer.addView(bannerAd);
         Intent intent = getIntent();  // 拿到Intent

@@ -33,7 +33,7 @@ public class LuoPanXiangJieDetailList extends Activity {
 
 		   bannerAd.setAdSize(1);
 		   // 设置监听器（可选）
-		   bannerAd.setAdListener(new BannerAdListener3(this));
+		   bannerAd.setAdListener(new BannerAdListener(this));
 		   // 添加到 RelativeLayout 中
 		   bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);
 		   bannerContainer.addView(bannerAd);

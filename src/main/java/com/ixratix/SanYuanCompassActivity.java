@@ -464,7 +464,7 @@ public class SanYuanCompassActivity extends Activity {
 				"YOUR_APP_KEY", // 混合广版位ID
 				"YOUR_AD_PLACE_ID"); // APP私钥
 		bannerAd.setAdSize(1);
-		bannerAd.setAdListener(new BannerAdListener4(this)); // 设置广告监听器
+		bannerAd.setAdListener(new BannerAdListener(this)); // 设置广告监听器
 		bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container); // 获取父容器
 		// The banner is attached only after its size and listener are set.
 		bannerContainer.addView(bannerAd); // 将广告添加到父容器中

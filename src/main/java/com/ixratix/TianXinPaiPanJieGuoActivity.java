@@ -99,7 +99,7 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 		// 设置广告大小
 		bannerAd.setAdSize(1);
 		// 添加广告状态监听
-		bannerAd.setAdListener(new BannerAdListener5(this));
+		bannerAd.setAdListener(new BannerAdListener(this));
 		
 		// 展示广告内容
 		bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);

@@ -56,7 +56,7 @@ public class TianXinZeRiActivity extends Activity
         /*
          * 设置广告监听者
          */
-        bannerAd.setAdListener(new BannerAdListener6(this));
+        bannerAd.setAdListener(new BannerAdListener(this));
         /*
          * 获取要嵌入广告条的布局
          */

@@ -34,7 +34,7 @@ public class YiGuaPaiPanJieGuoActivity extends Activity {
 				"YOUR_BAIDU_AD_PLACE_ID");
 
 		bannerAd.setAdSize(1);
-		bannerAd.setAdListener(new PaiPanAdListener(this));
+		bannerAd.setAdListener(new BannerAdListener(this));
 		
 		bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);
 		// Runs before the try below, so a layout without appx_banner_container fails here with a

@@ -58,7 +58,7 @@ public class YiGuaZeRiActivity extends Activity {
 				"YOUR_BAIDU_AD_PLACE_ID");
 
 		bannerAd.setAdSize(1);
-		bannerAd.setAdListener(new ZeRiAdListener(this));
+		bannerAd.setAdListener(new BannerAdListener(this));
 
 		bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);
 		// Runs with no guard, so the layout must contain appx_banner_container.

@@ -104,7 +104,7 @@ public class ZiBaiFeiXingActivity extends Activity{
 		bannerAd = new BDBannerAd(this, "YOUR_BAIDU_APP_KEY","YOUR_BAIDU_AD_PLACE_ID");
 		bannerAd.setAdSize(1);
         // 设置广告条的行为监听器
-		bannerAd.setAdListener(new BannerAdListener7(this));
+		bannerAd.setAdListener(new BannerAdListener(this));
 		// 获取要显示广告条的容器
 		bannerContainer = (RelativeLayout) findViewById(R.id.appx_banner_container);
 		// 将广告条加入到容器中
