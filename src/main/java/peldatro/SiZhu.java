@@ -585,5 +585,40 @@ public class SiZhu {
 		return tq;
 	}
 
+	public static String[] YueMing = { "正", "二", "三", "四", "五", "六", "七", "八", "九", "十", "冬", "腊" };
+	public static String[] RiMing = { "初", "十", "廿", "三" };
+	public static String[] ShuZi = { "十", "一", "二", "三", "四", "五", "六", "七", "八", "九" };
+
+	/**
+	 * 农历日期，如 "甲辰年正月初一"，闰月写作 "闰四月"。The year 干支 changes at the lunar new year;
+	 * the hour is taken as given and does not move the day.
+	 */
+	public static String GetLunarCalendar(String yearS, String monthS, String dayS, String hourS) {
+		android.icu.util.TimeZone china = android.icu.util.TimeZone.getTimeZone("GMT+08:00");
+		android.icu.util.GregorianCalendar gl = new android.icu.util.GregorianCalendar(china);
+		gl.clear();
+		gl.set(Integer.parseInt(yearS), Integer.parseInt(monthS) - 1, Integer.parseInt(dayS), 12, 0);
+		android.icu.util.ChineseCalendar nl = new android.icu.util.ChineseCalendar(china);
+		nl.setTimeInMillis(gl.getTimeInMillis());
+
+		int cycleYear = nl.get(android.icu.util.ChineseCalendar.YEAR) - 1;
+		int month = nl.get(android.icu.util.ChineseCalendar.MONTH);
+		int day = nl.get(android.icu.util.ChineseCalendar.DAY_OF_MONTH);
+		String leap = nl.get(android.icu.util.ChineseCalendar.IS_LEAP_MONTH) == 1 ? "闰" : "";
+		String dayName = day == 10 ? "初十" : day == 20 ? "二十" : day == 30 ? "三十" : RiMing[day / 10] + ShuZi[day % 10];
+		return TianGan[cycleYear % 10] + DiZhi[cycleYear % 12] + "年" + leap + YueMing[month] + "月" + dayName;
+	}
+
+	/** 地支藏干：本气在前，中气、余气在后。 */
+	public static String[] CangGan = { "癸", "己癸辛", "甲丙戊", "乙", "戊乙癸", "丙庚戊", "丁己", "己丁乙", "庚壬戊", "辛", "戊辛丁", "壬甲" };
+
+	public static String GetDzCgQuan(String zhi) {
+		for (int i = 0; i < DiZhi.length; i++) {
+			if (DiZhi[i].equals(zhi)) {
+				return CangGan[i];
+			}
+		}
+		return "";
+	}
 
 }
