@@ -8,11 +8,12 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.model.OptionItem;
 import com.baidu.appx.BDBannerAd;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import peldatro.Citem;
 
 public class ZiBaiFeiXingActivity extends Activity{
 	private List yuanNames=new ArrayList();
@@ -87,9 +88,10 @@ public class ZiBaiFeiXingActivity extends Activity{
 			if(((String[]) monthRecords.get(i))[0].contains(ganZhiString.substring(1))&&
 					((String[]) monthRecords.get(i))[1].contains(monthString))
 			{
-				// Later matches overwrite earlier ones. If a month name is contained in more than
-				// one row's month string, the lowest matching row in the table decides the result.
+				// The first matching row decides the result: 二月 is also contained in 三月十二月, a
+				// later row.
 				resultString=((String[]) monthRecords.get(i))[2].toString();
+				break;
 			}
 		}
 		return resultString;
@@ -110,11 +112,11 @@ public class ZiBaiFeiXingActivity extends Activity{
 		// 将广告条加入到容器中
 		bannerContainer.addView(bannerAd);
         //初始化上中下三元列表
-        OptionItem op1=new OptionItem("上元","上元");
+        Citem op1=new Citem("上元","上元");
 		yuanNames.add(op1);
-		OptionItem op2=new OptionItem("中元","中元");
+		Citem op2=new Citem("中元","中元");
 		yuanNames.add(op2);
-		OptionItem op3=new OptionItem("下元","下元");
+		Citem op3=new Citem("下元","下元");
 		yuanNames.add(op3);
 		//初始化干支列表，这里只用添加干支名称即可。
 		ganZhiNames.add("甲子");ganZhiNames.add("乙丑");ganZhiNames.add("丙寅");

@@ -275,7 +275,7 @@ public class XuanKongPaiPanActivity extends AppCompatActivity implements Unified
         list_sx.add(item10);
         Citem item11=new Citem("10巽山乾向","巽山乾向");
         list_sx.add(item11);
-        Citem item12=new Citem("11已山亥向","已山亥向");
+        Citem item12=new Citem("11巳山亥向","巳山亥向");
         list_sx.add(item12);
         Citem item13=new Citem("12丙山壬向","丙山壬向");
         list_sx.add(item13);
@@ -299,7 +299,7 @@ public class XuanKongPaiPanActivity extends AppCompatActivity implements Unified
         list_sx.add(item22);
         Citem item23=new Citem("22乾山巽向","乾山巽向");
         list_sx.add(item23);
-        Citem item24=new Citem("23亥山已向","亥山已向");
+        Citem item24=new Citem("23亥山巳向","亥山巳向");
         list_sx.add(item24);
     }
     /**
@@ -329,7 +329,7 @@ public class XuanKongPaiPanActivity extends AppCompatActivity implements Unified
         list_mx.add(item10);
         Citem item11=new Citem("10巽门","巽门");
         list_mx.add(item11);
-        Citem item12=new Citem("11已门","已门");
+        Citem item12=new Citem("11巳门","巳门");
         list_mx.add(item12);
         Citem item13=new Citem("12丙门","丙门");
         list_mx.add(item13);

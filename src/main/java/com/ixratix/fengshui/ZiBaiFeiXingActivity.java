@@ -30,9 +30,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
-import peldatro.BaZi;
 import peldatro.Citem;
 import peldatro.FeiXingZuHe;
+import peldatro.SiZhu;
 
 public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBannerADListener {
 
@@ -124,12 +124,12 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
                 //月份
                 yuestr = liuyueSpinner.getSelectedItem().toString();
 
-                // split("") is read at indices 1 through 9 below, so the array must hold an empty
-                // entry at index 0 followed by the nine digits. For "891234567", index 1 is "8"
-                // and index 9 is "7". If no table row matches, the string is empty and those
-                // indices throw ArrayIndexOutOfBoundsException.
-                String[] nianarr = getNianFeiXingStr(yunstr, nianstr).split("");
-                String[] yuearr = getYueFeiXingStr(nianstr, yuestr).split("");
+                // split("") is read at indices 1 through 9 below; it gives no leading empty entry,
+                // so a space is put in front to fill index 0, followed by the nine digits. For
+                // "891234567", index 1 is "8" and index 9 is "7". If no table row matches, the
+                // string is empty and those indices throw ArrayIndexOutOfBoundsException.
+                String[] nianarr = (" " + getNianFeiXingStr(yunstr, nianstr)).split("");
+                String[] yuearr = (" " + getYueFeiXingStr(nianstr, yuestr)).split("");
 
                 // Each cell takes a fixed digit position from both strings: 中 1, 乾 2, 兑 3, 艮 4, 离
                 // 5, 坎 6, 坤 7, 震 8, 巽 9. The add order below sets the cell order in the grid, so
@@ -291,9 +291,10 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
         int minute = cal.get(Calendar.MINUTE);// 分
         int second = cal.get(Calendar.SECOND);// 秒
 
-        BaZi.GetBaZiGanZhi("" + year, "" + month, "" + day, "" + hour);
-        // The year pillar is read back from the static BaZi.ygz after GetBaZiGanZhi runs.
-        return BaZi.ygz;
+        // Calendar.MONTH counts from 0, the pillar calculation from 1.
+        SiZhu.GetBaZiGanZhi("" + year, "" + (month + 1), "" + day, "" + hour);
+        // The year pillar is read back from the static SiZhu.ygz after GetBaZiGanZhi runs.
+        return SiZhu.ygz;
     }
 
     //根据Spinner的value设置选中
@@ -420,10 +421,11 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
         for (int i = 0; i < leng; i++) {
             // substring(1) keeps only the earthly branch of the year. "甲子" gives "子", which
             // selects the 子午卯酉 rows. nian must be at least one character long. The month is
-            // matched with contains, and when several rows match, the last matching row in the
-            // list is returned.
+            // matched with contains, and the first matching row is returned: 二月 is also
+            // contained in 三月十二月, a later row.
             if (yuezibai.get(i)[0].contains(nian.substring(1)) && yuezibai.get(i)[1].contains(yue)) {
                 str = yuezibai.get(i)[2].toString();
+                break;
             }
         }
         return str;
