@@ -331,11 +331,11 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
 
         if (tmp >= 97.6 && tmp <= 112.5) {
             if (tmp >= 97.6 && tmp < 105) {
-                zuoxiang = "坐卯向酉兼甲庚";
+                zuoxiang = "坐乙向辛兼卯酉";
             } else if (tmp > 106 && tmp <= 112.5) {
-                zuoxiang = "坐卯向酉兼乙辛";
+                zuoxiang = "坐乙向辛兼辰戌";
             } else {
-                zuoxiang = "坐乙向卯正坐向";
+                zuoxiang = "坐乙向辛正坐向";
             }
             zuogua = "震卦";
         }
