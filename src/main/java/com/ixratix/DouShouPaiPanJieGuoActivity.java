@@ -7,9 +7,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.baidu.appx.BDBannerAd;
-import com.bazi.GanZhiCalendar;
-import com.bazi.GanZhiTables;
-import com.bazi.NaYin;
+import peldatro.SiZhu;
+import peldatro.NaYin;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -236,8 +235,7 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
         TextView gua2 = (TextView) this.findViewById(R.id.gua2);
         TextView gua3 = (TextView) this.findViewById(R.id.gua3);
         TextView gua4 = (TextView) this.findViewById(R.id.gua4);
-        NaYin.init();//初始化纳音表
-        GanZhiTables.init();//初始化查表数据
+        NaYin.putNianMingFeiXing();//初始化纳音表
         // The bundle and its keys come from the launching intent. A missing bundle fails here,
         // outside the try block, so the toast handler below never sees that failure.
         Bundle bundle = this.getIntent().getExtras();
@@ -248,32 +246,32 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
         String shi = bundle.getString("time");
         // The Gregorian line is built from the raw extras as given, with no parsing.
         String gl = nian + "年" + yue + "月" + ri + "日" + shi + "时";
-        String yl = GanZhiCalendar.toLunarDate(nian, yue, ri);
-        // The static yearGan through hourZhi fields read below are expected to be set by this
+        String yl = SiZhu.GetLunarCalendar(nian, yue, ri, shi);
+        // The static yg1 through tz1 fields read below are expected to be set by this
         // call, so it must stay ahead of them.
-        GanZhiCalendar.computeGanZhi(nian, yue, ri, shi);
+        SiZhu.GetBaZiGanZhi(nian, yue, ri, shi);
         // Any exception while filling the views is shown as a long toast, and the activity stays
         // open. Views that were set before the failure keep their text.
         try {
             title.setText("排盘结果");
             gongli.setText(gl);//公元
-            nongli.setText(yl + GanZhiCalendar.hourZhi + "时");//农历
-            tg1.setText(GanZhiCalendar.yearGan);
-            tg2.setText(GanZhiCalendar.monthGan);
-            tg3.setText(GanZhiCalendar.dayGan);
-            tg4.setText(GanZhiCalendar.hourGan);//年月日时天干
-            dz1.setText(GanZhiCalendar.yearZhi);
-            dz2.setText(GanZhiCalendar.monthZhi);
-            dz3.setText(GanZhiCalendar.dayZhi);
-            dz4.setText(GanZhiCalendar.hourZhi);//年月日时地支
-            cg1.setText(GanZhiCalendar.hiddenStems(GanZhiCalendar.yearZhi));
-            cg2.setText(GanZhiCalendar.hiddenStems(GanZhiCalendar.monthZhi));
-            cg3.setText(GanZhiCalendar.hiddenStems(GanZhiCalendar.dayZhi));
-            cg4.setText(GanZhiCalendar.hiddenStems(GanZhiCalendar.hourZhi));//年月日时藏干
-            ny1.setText(NaYin.lookup(GanZhiCalendar.yearGan + GanZhiCalendar.yearZhi));
-            ny2.setText(NaYin.lookup(GanZhiCalendar.monthGan + GanZhiCalendar.monthZhi));
-            ny3.setText(NaYin.lookup(GanZhiCalendar.dayGan + GanZhiCalendar.dayZhi));
-            ny4.setText(NaYin.lookup(GanZhiCalendar.hourGan + GanZhiCalendar.hourZhi));//年月日时纳音
+            nongli.setText(yl + SiZhu.tz1 + "时");//农历
+            tg1.setText(SiZhu.yg1);
+            tg2.setText(SiZhu.mg1);
+            tg3.setText(SiZhu.dg1);
+            tg4.setText(SiZhu.tg1);//年月日时天干
+            dz1.setText(SiZhu.yz1);
+            dz2.setText(SiZhu.mz1);
+            dz3.setText(SiZhu.dz1);
+            dz4.setText(SiZhu.tz1);//年月日时地支
+            cg1.setText(SiZhu.GetDzCgQuan(SiZhu.yz1));
+            cg2.setText(SiZhu.GetDzCgQuan(SiZhu.mz1));
+            cg3.setText(SiZhu.GetDzCgQuan(SiZhu.dz1));
+            cg4.setText(SiZhu.GetDzCgQuan(SiZhu.tz1));//年月日时藏干
+            ny1.setText(NaYin.getNaYin(SiZhu.yg1 + SiZhu.yz1));
+            ny2.setText(NaYin.getNaYin(SiZhu.mg1 + SiZhu.mz1));
+            ny3.setText(NaYin.getNaYin(SiZhu.dg1 + SiZhu.dz1));
+            ny4.setText(NaYin.getNaYin(SiZhu.tg1 + SiZhu.tz1));//年月日时纳音
             gy1.setText(shan);
             gy2.setText("五行");
             // The mountain's element comes from the first table and is keyed on the first
@@ -282,10 +280,10 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
             gy4.setText("");
             // For each pillar, the mountain and that pillar's stem choose a star name. The same
             // name is then turned back into an element for the matching gua view.
-            String wx11 = lookupThreeElementRule(shan, GanZhiCalendar.yearGan);//生年求五行
-            String wx22 = lookupThreeElementRule(shan, GanZhiCalendar.monthGan);//生月求五行
-            String wx33 = lookupThreeElementRule(shan, GanZhiCalendar.dayGan);//生日求五行
-            String wx44 = lookupThreeElementRule(shan, GanZhiCalendar.hourGan);//生时求五行
+            String wx11 = lookupThreeElementRule(shan, SiZhu.yg1);//生年求五行
+            String wx22 = lookupThreeElementRule(shan, SiZhu.mg1);//生月求五行
+            String wx33 = lookupThreeElementRule(shan, SiZhu.dg1);//生日求五行
+            String wx44 = lookupThreeElementRule(shan, SiZhu.tg1);//生时求五行
             wx1.setText(wx11);
             wx2.setText(wx22);
             wx3.setText(wx33);

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.paipan.ChartFormatter;
-import com.paipan.ChartSetup;
-import com.paipan.PaiPanCalculator;
+import peldatro.NaYin;
+import peldatro.YiGua;
+import peldatro.SiZhu;
 import com.baidu.appx.BDBannerAd;
 
 import java.util.ArrayList;
@@ -230,9 +230,9 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
         TextView ghRi = (TextView)findViewById(R.id.gua3);
         TextView ghShi = (TextView)findViewById(R.id.gua4);
         
-        // Both run before any ChartFormatter call below.
-        ChartFormatter.init();
-        ChartSetup.init();
+        // Both run before any NaYin or YiGua lookup below.
+        NaYin.putNianMingFeiXing();
+        YiGua.putXuanKongYiGua();
         ///////////////////////////////////////////////
         //
         //                 准备数据
@@ -254,45 +254,45 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
         
         String solar = strYear +"年" + strMonth + "月" + Day + "日" + hourBranch + "时"; // 阳历
         // 阴历
-        String lunar = PaiPanCalculator.toLunarDate(strYear,strMonth,Day);
+        String lunar = SiZhu.GetLunarCalendar(strYear,strMonth,Day, hourBranch);
         // 排盘干支
-        PaiPanCalculator.calculate(strYear,strMonth,Day,hourBranch);
+        SiZhu.GetBaZiGanZhi(strYear,strMonth,Day,hourBranch);
       
-        // Every PaiPanCalculator stem and branch field read here comes after calculate above. Any
+        // Every SiZhu stem and branch field read here comes after GetBaZiGanZhi above. Any
         // exception stops filling at that point and shows its message in a long Toast; views
         // already set keep their text.
         try {
 
             paipanTitle.setText("排盘结果");
             gongli.setText(solar);
-            // Uses PaiPanCalculator's hour branch, not the "time" extra, beside the lunar date.
-            nongli.setText(lunar+ PaiPanCalculator.hourBranch +"时");
-            spNian.setText(PaiPanCalculator.yearStem);
-            spYue.setText(PaiPanCalculator.monthStem);
-            spRi.setText(PaiPanCalculator.dayStem);
-            spShi.setText(PaiPanCalculator.hourStem);
-            ppNian.setText(PaiPanCalculator.yearBranch);
-            ppYue.setText(PaiPanCalculator.monthBranch);
-            ppRi.setText(PaiPanCalculator.dayBranch);
-            ppShi.setText(PaiPanCalculator.hourBranch);
+            // Uses SiZhu's hour branch, not the "time" extra, beside the lunar date.
+            nongli.setText(lunar+ SiZhu.tz1 +"时");
+            spNian.setText(SiZhu.yg1);
+            spYue.setText(SiZhu.mg1);
+            spRi.setText(SiZhu.dg1);
+            spShi.setText(SiZhu.tg1);
+            ppNian.setText(SiZhu.yz1);
+            ppYue.setText(SiZhu.mz1);
+            ppRi.setText(SiZhu.dz1);
+            ppShi.setText(SiZhu.tz1);
             // 地支藏干显示
-            ogNian.setText(PaiPanCalculator
-                    .getHiddenStems(PaiPanCalculator.yearBranch));
-            ogYue.setText(PaiPanCalculator
-                    .getHiddenStems(PaiPanCalculator.monthBranch));
-            ogRi.setText(PaiPanCalculator
-                    .getHiddenStems(PaiPanCalculator.dayBranch));
-            ogShi.setText(PaiPanCalculator
-                    .getHiddenStems(PaiPanCalculator.hourBranch));
+            ogNian.setText(SiZhu
+                    .GetDzCgQuan(SiZhu.yz1));
+            ogYue.setText(SiZhu
+                    .GetDzCgQuan(SiZhu.mz1));
+            ogRi.setText(SiZhu
+                    .GetDzCgQuan(SiZhu.dz1));
+            ogShi.setText(SiZhu
+                    .GetDzCgQuan(SiZhu.tz1));
             // 纳音显示
-            nyNian.setText(ChartFormatter.formatPillar(PaiPanCalculator.yearStem
-                    + PaiPanCalculator.yearBranch));
-            nyYue.setText(ChartFormatter.formatPillar(PaiPanCalculator.monthStem
-                    + PaiPanCalculator.monthBranch));
-            nyRi.setText(ChartFormatter.formatPillar(PaiPanCalculator.dayStem
-                    + PaiPanCalculator.dayBranch));
-            nyShi.setText(ChartFormatter.formatPillar(PaiPanCalculator.hourStem
-                    + PaiPanCalculator.hourBranch));
+            nyNian.setText(NaYin.getNaYin(SiZhu.yg1
+                    + SiZhu.yz1));
+            nyYue.setText(NaYin.getNaYin(SiZhu.mg1
+                    + SiZhu.mz1));
+            nyRi.setText(NaYin.getNaYin(SiZhu.dg1
+                    + SiZhu.dz1));
+            nyShi.setText(NaYin.getNaYin(SiZhu.tg1
+                    + SiZhu.tz1));
             
             gyNian.setText(sexGender);
             gyYue.setText("五行");
@@ -302,15 +302,15 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
             
             // The same table serves the stems here and the branches in the next group; only column
             // 1 decides which row applies.
-            String wuXingNian = lookupFortuneSymbol(sexGender, PaiPanCalculator.yearStem);
-            String wuXingYue = lookupFortuneSymbol(sexGender, PaiPanCalculator.monthStem);
-            String wuXingRi = lookupFortuneSymbol(sexGender, PaiPanCalculator.dayStem);
-            String wuXingShi = lookupFortuneSymbol(sexGender, PaiPanCalculator.hourStem);
+            String wuXingNian = lookupFortuneSymbol(sexGender, SiZhu.yg1);
+            String wuXingYue = lookupFortuneSymbol(sexGender, SiZhu.mg1);
+            String wuXingRi = lookupFortuneSymbol(sexGender, SiZhu.dg1);
+            String wuXingShi = lookupFortuneSymbol(sexGender, SiZhu.tg1);
             
-            String goHuaNian = lookupFortuneSymbol(sexGender, PaiPanCalculator.yearBranch);
-            String goHuaYue = lookupFortuneSymbol(sexGender, PaiPanCalculator.monthBranch);
-            String goHuaRi = lookupFortuneSymbol(sexGender, PaiPanCalculator.dayBranch);
-            String goHuaShi = lookupFortuneSymbol(sexGender, PaiPanCalculator.hourBranch);
+            String goHuaNian = lookupFortuneSymbol(sexGender, SiZhu.yz1);
+            String goHuaYue = lookupFortuneSymbol(sexGender, SiZhu.mz1);
+            String goHuaRi = lookupFortuneSymbol(sexGender, SiZhu.dz1);
+            String goHuaShi = lookupFortuneSymbol(sexGender, SiZhu.tz1);
             
             wxNian.setText(wuXingNian);
             wxYue.setText(wuXingYue);

@@ -6,9 +6,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.paipan.ChartFormatter;
-import com.paipan.ChartSetup;
-import com.paipan.PaiPanCalculator;
+import peldatro.NaYin;
+import peldatro.YiGua;
+import peldatro.SiZhu;
 import com.baidu.appx.BDBannerAd;
 
 /**
@@ -81,9 +81,9 @@ public class YiGuaPaiPanJieGuoActivity extends Activity {
 		TextView gua4 = (TextView) findViewById(R.id.gua4);
 		
 		//第一步，初始化配置接口
-		ChartFormatter.init();
+		NaYin.putNianMingFeiXing();
 		// Both inits run before any naYin, guaYun, wuXing or gua lookup further down.
-		ChartSetup.init();
+		YiGua.putXuanKongYiGua();
 		
 		// 第二步，获得输入数据
 		String year;
@@ -104,55 +104,55 @@ public class YiGuaPaiPanJieGuoActivity extends Activity {
 		
 		//第三步，计算八字，并显示到盘中
 		
-		nongli = PaiPanCalculator.toLunarDate(year, month, day);
+		nongli = SiZhu.GetLunarCalendar(year, month, day, hour);
 		
 		// The stem and branch fields read below are static and are set by this call, so it must
 		// run before them. Any later call overwrites them.
-		PaiPanCalculator.calculate(year, month, day, hour);
+		SiZhu.GetBaZiGanZhi(year, month, day, hour);
 		
-		// Only the view updates are guarded. Exceptions from toLunarDate or calculate above leave
+		// Only the view updates are guarded. Exceptions from GetLunarCalendar or GetBaZiGanZhi above leave
 		// onCreate uncaught.
 		try {
 			list_paipantitle.setText("排盘结果");
 			bzgongli.setText(gongli);
-			bznongli.setText(nongli + PaiPanCalculator.hourBranch + "时");
+			bznongli.setText(nongli + SiZhu.tz1 + "时");
 			
-			bztg1.setText(PaiPanCalculator.yearStem);
-			bztg2.setText(PaiPanCalculator.monthStem);
-			bztg3.setText(PaiPanCalculator.dayStem);
-			bztg4.setText(PaiPanCalculator.hourStem);
+			bztg1.setText(SiZhu.yg1);
+			bztg2.setText(SiZhu.mg1);
+			bztg3.setText(SiZhu.dg1);
+			bztg4.setText(SiZhu.tg1);
 			
-			bzdz1.setText(PaiPanCalculator.yearBranch);
-			bzdz2.setText(PaiPanCalculator.monthBranch);
-			bzdz3.setText(PaiPanCalculator.dayBranch);
-			bzdz4.setText(PaiPanCalculator.hourBranch);
+			bzdz1.setText(SiZhu.yz1);
+			bzdz2.setText(SiZhu.mz1);
+			bzdz3.setText(SiZhu.dz1);
+			bzdz4.setText(SiZhu.tz1);
 			
-			bzcg1.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.yearBranch));
-			bzcg2.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.monthBranch));
-			bzcg3.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.dayBranch));
-			bzcg4.setText(PaiPanCalculator.hiddenStems(PaiPanCalculator.hourBranch));
+			bzcg1.setText(SiZhu.GetDzCgQuan(SiZhu.yz1));
+			bzcg2.setText(SiZhu.GetDzCgQuan(SiZhu.mz1));
+			bzcg3.setText(SiZhu.GetDzCgQuan(SiZhu.dz1));
+			bzcg4.setText(SiZhu.GetDzCgQuan(SiZhu.tz1));
 			
 			// Each lookup takes stem then branch joined into one pillar string. Every row below
 			// uses the same order.
-			bzny1.setText(ChartFormatter.naYin(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
-			bzny2.setText(ChartFormatter.naYin(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
-			bzny3.setText(ChartFormatter.naYin(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
-			bzny4.setText(ChartFormatter.naYin(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			bzny1.setText(NaYin.getNaYin(SiZhu.yg1 + SiZhu.yz1));
+			bzny2.setText(NaYin.getNaYin(SiZhu.mg1 + SiZhu.mz1));
+			bzny3.setText(NaYin.getNaYin(SiZhu.dg1 + SiZhu.dz1));
+			bzny4.setText(NaYin.getNaYin(SiZhu.tg1 + SiZhu.tz1));
 			
-			gy1.setText(ChartSetup.guaYun(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
-			gy2.setText(ChartSetup.guaYun(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
-			gy3.setText(ChartSetup.guaYun(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
-			gy4.setText(ChartSetup.guaYun(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			gy1.setText(YiGua.getYiGuaYun(SiZhu.yg1 + SiZhu.yz1));
+			gy2.setText(YiGua.getYiGuaYun(SiZhu.mg1 + SiZhu.mz1));
+			gy3.setText(YiGua.getYiGuaYun(SiZhu.dg1 + SiZhu.dz1));
+			gy4.setText(YiGua.getYiGuaYun(SiZhu.tg1 + SiZhu.tz1));
 			
-			wx1.setText(ChartSetup.wuXing(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
-			wx2.setText(ChartSetup.wuXing(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
-			wx3.setText(ChartSetup.wuXing(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
-			wx4.setText(ChartSetup.wuXing(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			wx1.setText(YiGua.getYiGuaWuXing(SiZhu.yg1 + SiZhu.yz1));
+			wx2.setText(YiGua.getYiGuaWuXing(SiZhu.mg1 + SiZhu.mz1));
+			wx3.setText(YiGua.getYiGuaWuXing(SiZhu.dg1 + SiZhu.dz1));
+			wx4.setText(YiGua.getYiGuaWuXing(SiZhu.tg1 + SiZhu.tz1));
 			
-			gua1.setText(ChartSetup.gua(PaiPanCalculator.yearStem + PaiPanCalculator.yearBranch));
-			gua2.setText(ChartSetup.gua(PaiPanCalculator.monthStem + PaiPanCalculator.monthBranch));
-			gua3.setText(ChartSetup.gua(PaiPanCalculator.dayStem + PaiPanCalculator.dayBranch));
-			gua4.setText(ChartSetup.gua(PaiPanCalculator.hourStem + PaiPanCalculator.hourBranch));
+			gua1.setText(YiGua.getYiGua(SiZhu.yg1 + SiZhu.yz1));
+			gua2.setText(YiGua.getYiGua(SiZhu.mg1 + SiZhu.mz1));
+			gua3.setText(YiGua.getYiGua(SiZhu.dg1 + SiZhu.dz1));
+			gua4.setText(YiGua.getYiGua(SiZhu.tg1 + SiZhu.tz1));
 			
 			
 			
