@@ -29,7 +29,7 @@ import java.util.Locale;
  */
 public class CompassActivity extends Activity {
 
-    private final float unitScale = 1.0F;
+    final float unitScale = 1.0F;
     AccelerateInterpolator interpolator;
 
     //广告
@@ -278,11 +278,11 @@ public class CompassActivity extends Activity {
 
         if(angle>=97.6f && angle<=112.5f) {
             if(angle>=97.6f && angle<105f)
-                context.directionName = "坐卯向酉兼甲庚";
+                context.directionName = "坐乙向辛兼卯酉";
             else if(angle>106 &&angle<=112.5f)
-                context.directionName = "坐卯向酉兼乙辛";
+                context.directionName = "坐乙向辛兼辰戌";
             else
-                context.directionName = "坐乙向卯正坐向";
+                context.directionName = "坐乙向辛正坐向";
 
             context.trigramName = "震卦";
         }

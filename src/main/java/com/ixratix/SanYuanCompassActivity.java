@@ -206,11 +206,11 @@ public class SanYuanCompassActivity extends Activity {
 		}
 		if (direction >= 97.6f && direction <= 112.5f) {
 			if (direction >= 97.6f && direction < 105f) {
-				activity.directionText = "坐卯向酉兼甲庚";
+				activity.directionText = "坐乙向辛兼卯酉";
 			} else if (direction > 106f && direction <= 112.5f) {
-				activity.directionText = "坐卯向酉兼乙辛";
+				activity.directionText = "坐乙向辛兼辰戌";
 			} else {
-				activity.directionText = "坐乙向卯正坐向";
+				activity.directionText = "坐乙向辛正坐向";
 			}
 			activity.trigramText = "震卦";
 		}
@@ -419,7 +419,7 @@ public class SanYuanCompassActivity extends Activity {
 	View guideView;
 	ImageView guideAnimation;
 
-	private final float scale = 1f;
+	final float scale = 1f;
 	protected Handler guideHandler = new GuideDismissHandler(this);
 
 	@Override

@@ -21,6 +21,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixratix.CompassView;
 import com.ixratix.R;
 
 import java.util.List;
@@ -213,7 +214,7 @@ public class SanHeCompassActivity extends AppCompatActivity implements SensorEve
                     mDirection = normalizeDegree(mDirection
                             + ((to - mDirection) * mInterpolator.getInterpolation(Math
                             .abs(distance) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));
-                    mPointer.updateDirection(mDirection);
+                    mPointer.setAngle(mDirection);
                 }
                     updateDirection();
                 mHandler.postDelayed(mCompassViewUpdater, 20);

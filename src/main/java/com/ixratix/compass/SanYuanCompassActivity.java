@@ -25,6 +25,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.ixratix.CompassView;
 import com.ixratix.R;
 import com.qq.e.ads.banner.ADSize;
 import com.qq.e.ads.banner.AbstractBannerADListener;
@@ -278,7 +279,7 @@ public class SanYuanCompassActivity extends AppCompatActivity implements SensorE
                     mDirection = normalizeDegree(mDirection
                             + ((to - mDirection) * mInterpolator.getInterpolation(Math
                             .abs(distance) > MAX_ROATE_DEGREE ? 0.4f : 0.3f)));
-                    mPointer.updateDirection(mDirection);
+                    mPointer.setAngle(mDirection);
                 }
                 // The angle text and digits are rebuilt on every tick, even when the pointer has
                 // not moved.

@@ -14,6 +14,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.util.Log;
 import android.view.SurfaceHolder;
@@ -54,7 +55,7 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
     Button btnBack = null;
     Camera myCamera = null;
     boolean isView = false;
-    String savePath = "/mnt/sdcard/testPhoto/";//照片存储路径
+    String savePath = Environment.getExternalStorageDirectory() + "/testPhoto/";//照片存储路径
 
     //存储图片张数
     int cntSave = 0;
@@ -352,9 +353,9 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
         if ((degree >= 97.6f) && (degree <= 112.5f)) {
 
             if ((degree >= 97.6f) && (degree < 105)) {
-                zuoxiang = "坐卯向酉兼甲庚";
+                zuoxiang = "坐乙向辛兼卯酉";
             } else if ((degree > 106) && (degree <= 112.5f)) {
-                zuoxiang = "坐卯向酉兼乙辛";
+                zuoxiang = "坐乙向辛兼辰戌";
             } else {
                 zuoxiang = "坐乙向辛正坐向";
             }
@@ -617,6 +618,7 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
                         Toast.makeText(ShiJingLuoPanActivity.this, "获取图片失败！", Toast.LENGTH_SHORT).show();
                         return;
                     }
+                    isFolderExist(savePath);
                     File myCaptureFile = new File(savePath + "01.JPG");
                     // 文件名为两位数字：i 为十位，j 为个位
                     int i = 0;
@@ -638,7 +640,7 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
                         myCaptureFile = new File(savePath + i + j + ".JPG");
                     }
                     try {
-                        // If the savePath directory is absent, FileOutputStream throws
+                        // If isFolderExist could not make savePath, FileOutputStream throws
                         // FileNotFoundException, an IOException, and the catch below reports it.
                         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
                         //压缩图片
