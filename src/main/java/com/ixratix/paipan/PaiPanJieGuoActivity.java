@@ -598,9 +598,9 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
             }
             String dunGanStr = SiZhu.GetDunGanJianXie(shiXunShou);
             int dunGanIndex = 0;
-            // Only liuYiChar[0..6] is searched, giving a 1-based palace number. A stem found only
-            // in palaces 8 or 9, or not found at all, leaves dunGanIndex at 0.
-            for (int i = 0; i < liuYiChar.length - 2; i++)
+            // All nine palaces are searched, giving a 1-based palace number; a stem not found
+            // leaves dunGanIndex at 0, which counts as palace 9 in the mod 9 below.
+            for (int i = 0; i < liuYiChar.length; i++)
             {
                 if (liuYiChar[i].equals(dunGanStr))
                 {

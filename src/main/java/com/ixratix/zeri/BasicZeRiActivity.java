@@ -184,7 +184,8 @@ public class BasicZeRiActivity extends AppCompatActivity {
             @Override
             public void run() {
                 System.out.println("Polling...");
-                String WSDL_URI = "http://api.example/WebServices/GetQiMingDB.asmx";
+                // The service address is the setting "zeriurl" of fsluopanconfig, by default the given one.
+                String WSDL_URI = getSharedPreferences("fsluopanconfig", MODE_PRIVATE).getString("zeriurl", "http://api.example/WebServices/GetQiMingDB.asmx");
                 String NAMESPACE = "http://tempuri.org/";
                 String METHOD_NAME = "GetRiLiInfo";
 

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import peldatro.BaZi;
+import peldatro.SiZhu;
 import peldatro.NaYin;
 import peldatro.YiGua;
 
@@ -126,36 +126,36 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
 
 
         String gongli = year+"年"+month+"月"+day+"日"+hour+"时";
-        String nongli = BaZi.GetLunarCalendar(year, month, day, hour);
-        // Called for its effect; the return value is unused. The BaZi static fields below are read
+        String nongli = SiZhu.GetLunarCalendar(year, month, day, hour);
+        // Called for its effect; the return value is unused. The SiZhu static fields below are read
         // only after this call.
-        BaZi.GetBaZiGanZhi(year, month, day, hour);
+        SiZhu.GetBaZiGanZhi(year, month, day, hour);
         // Any exception here shows its message as a toast. Views not yet set stay as laid out, and
         // the banner still loads below.
         try {
             paipantitle.setText("排盘结果");
             bzgongli.setText(gongli);
             // The lunar date is followed by the hour branch and "时".
-            bznongli.setText(nongli+BaZi.tz1+"时");
-            bztg1.setText(BaZi.yg1);
-            bztg2.setText(BaZi.mg1);
-            bztg3.setText(BaZi.dg1);
-            bztg4.setText(BaZi.tg1);
+            bznongli.setText(nongli+SiZhu.tz1+"时");
+            bztg1.setText(SiZhu.yg1);
+            bztg2.setText(SiZhu.mg1);
+            bztg3.setText(SiZhu.dg1);
+            bztg4.setText(SiZhu.tg1);
 
-            bzdz1.setText(BaZi.yz1);
-            bzdz2.setText(BaZi.mz1);
-            bzdz3.setText(BaZi.dz1);
-            bzdz4.setText(BaZi.tz1);
+            bzdz1.setText(SiZhu.yz1);
+            bzdz2.setText(SiZhu.mz1);
+            bzdz3.setText(SiZhu.dz1);
+            bzdz4.setText(SiZhu.tz1);
 
-            bzcg1.setText(BaZi.GetDzCgQuan(BaZi.yz1));
-            bzcg2.setText(BaZi.GetDzCgQuan(BaZi.mz1));
-            bzcg3.setText(BaZi.GetDzCgQuan(BaZi.dz1));
-            bzcg4.setText(BaZi.GetDzCgQuan(BaZi.tz1));
+            bzcg1.setText(SiZhu.GetDzCgQuan(SiZhu.yz1));
+            bzcg2.setText(SiZhu.GetDzCgQuan(SiZhu.mz1));
+            bzcg3.setText(SiZhu.GetDzCgQuan(SiZhu.dz1));
+            bzcg4.setText(SiZhu.GetDzCgQuan(SiZhu.tz1));
 
-            bzny1.setText(NaYin.getNaYin(BaZi.yg1+BaZi.yz1));
-            bzny2.setText(NaYin.getNaYin(BaZi.mg1+BaZi.mz1));
-            bzny3.setText(NaYin.getNaYin(BaZi.dg1+BaZi.dz1));
-            bzny4.setText(NaYin.getNaYin(BaZi.tg1+BaZi.tz1));
+            bzny1.setText(NaYin.getNaYin(SiZhu.yg1+SiZhu.yz1));
+            bzny2.setText(NaYin.getNaYin(SiZhu.mg1+SiZhu.mz1));
+            bzny3.setText(NaYin.getNaYin(SiZhu.dg1+SiZhu.dz1));
+            bzny4.setText(NaYin.getNaYin(SiZhu.tg1+SiZhu.tz1));
 
             gy1.setText(shan);
             gy2.setText("五行");
@@ -165,10 +165,10 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
 
             // One liuqin per pillar, each looked up from the mountain's first character and that
             // pillar's stem.
-            String shanWuXingYearLiuQin = getDouShouLiuQin(shan, BaZi.yg1);
-            String shanWuXingMonthLiuQin = getDouShouLiuQin(shan, BaZi.mg1);
-            String shanWuXingDayLiuQin = getDouShouLiuQin(shan, BaZi.dg1);
-            String shanWuXingTimeLiuQin = getDouShouLiuQin(shan, BaZi.tg1);
+            String shanWuXingYearLiuQin = getDouShouLiuQin(shan, SiZhu.yg1);
+            String shanWuXingMonthLiuQin = getDouShouLiuQin(shan, SiZhu.mg1);
+            String shanWuXingDayLiuQin = getDouShouLiuQin(shan, SiZhu.dg1);
+            String shanWuXingTimeLiuQin = getDouShouLiuQin(shan, SiZhu.tg1);
 
             wx1.setText(shanWuXingYearLiuQin);
             wx2.setText(shanWuXingMonthLiuQin);

@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import peldatro.BaZi;
+import peldatro.SiZhu;
 import peldatro.NaYin;
 import peldatro.YiGua;
 
@@ -105,43 +105,43 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
         String timeHourString = shijian.substring(0,shijian.indexOf(":"));
         String timeMinuteString = shijian.substring(shijian.indexOf(":")+1);
         String GeGongLi = yearString+"年"+monthString+"月"+dayString+"日"+timeHourString+"时";
-        String GeNongLi = BaZi.GetLunarCalendar(yearString, monthString, dayString, timeHourString);
-        // This call fills BaZi's static stem and branch fields that the try block reads, so it has
+        String GeNongLi = SiZhu.GetLunarCalendar(yearString, monthString, dayString, timeHourString);
+        // This call fills SiZhu's static stem and branch fields that the try block reads, so it has
         // to stay before them.
-        BaZi.GetBaZiGanZhi(yearString, monthString, dayString, timeHourString);
+        SiZhu.GetBaZiGanZhi(yearString, monthString, dayString, timeHourString);
         try {
             list_paipantitle.setText("排盘结果");
             bzgongli.setText(GeGongLi);
-            bznongli.setText(GeNongLi+BaZi.tz1+"时");
-            bztg1.setText(BaZi.yg1);
-            bztg2.setText(BaZi.mg1);
-            bztg3.setText(BaZi.dg1);
-            bztg4.setText(BaZi.tg1);
-            bzdz1.setText(BaZi.yz1);
-            bzdz2.setText(BaZi.mz1);
-            bzdz3.setText(BaZi.dz1);
-            bzdz4.setText(BaZi.tz1);
-            bzcg1.setText(BaZi.GetDzCgQuan(BaZi.yz1));
-            bzcg2.setText(BaZi.GetDzCgQuan(BaZi.mz1));
-            bzcg3.setText(BaZi.GetDzCgQuan(BaZi.dz1));
-            bzcg4.setText(BaZi.GetDzCgQuan(BaZi.tz1));
-            bzny1.setText(NaYin.getNaYin(BaZi.yg1+BaZi.yz1));
-            bzny2.setText(NaYin.getNaYin(BaZi.mg1+BaZi.mz1));
-            bzny3.setText(NaYin.getNaYin(BaZi.dg1+BaZi.dz1));
-            bzny4.setText(NaYin.getNaYin(BaZi.tg1+BaZi.tz1));
+            bznongli.setText(GeNongLi+SiZhu.tz1+"时");
+            bztg1.setText(SiZhu.yg1);
+            bztg2.setText(SiZhu.mg1);
+            bztg3.setText(SiZhu.dg1);
+            bztg4.setText(SiZhu.tg1);
+            bzdz1.setText(SiZhu.yz1);
+            bzdz2.setText(SiZhu.mz1);
+            bzdz3.setText(SiZhu.dz1);
+            bzdz4.setText(SiZhu.tz1);
+            bzcg1.setText(SiZhu.GetDzCgQuan(SiZhu.yz1));
+            bzcg2.setText(SiZhu.GetDzCgQuan(SiZhu.mz1));
+            bzcg3.setText(SiZhu.GetDzCgQuan(SiZhu.dz1));
+            bzcg4.setText(SiZhu.GetDzCgQuan(SiZhu.tz1));
+            bzny1.setText(NaYin.getNaYin(SiZhu.yg1+SiZhu.yz1));
+            bzny2.setText(NaYin.getNaYin(SiZhu.mg1+SiZhu.mz1));
+            bzny3.setText(NaYin.getNaYin(SiZhu.dg1+SiZhu.dz1));
+            bzny4.setText(NaYin.getNaYin(SiZhu.tg1+SiZhu.tz1));
             bzgy1.setText(shan);
             bzgy2.setText("五行");
             bzgy3.setText(TianXinPaiPanJieGuoActivity.getShanWuXing(shan));
             bzgy4.setText("");
-            String liuqin1 = getDouShouLiuQin(shan,BaZi.yg1);
-            String liuqin2 = getDouShouLiuQin(shan,BaZi.mg1);
-            String liuqin3 = getDouShouLiuQin(shan,BaZi.dg1);
-            String liuqin4 = getDouShouLiuQin(shan,BaZi.tg1);
+            String liuqin1 = getDouShouLiuQin(shan,SiZhu.yg1);
+            String liuqin2 = getDouShouLiuQin(shan,SiZhu.mg1);
+            String liuqin3 = getDouShouLiuQin(shan,SiZhu.dg1);
+            String liuqin4 = getDouShouLiuQin(shan,SiZhu.tg1);
             // Branches go through the same table as stems, since its second column lists both.
-            String baguaString1 = getDouShouLiuQin(shan,BaZi.yz1);
-            String baguaString2 = getDouShouLiuQin(shan,BaZi.mz1);
-            String baguaString3 = getDouShouLiuQin(shan,BaZi.dz1);
-            String baguaString4 = getDouShouLiuQin(shan,BaZi.tz1);
+            String baguaString1 = getDouShouLiuQin(shan,SiZhu.yz1);
+            String baguaString2 = getDouShouLiuQin(shan,SiZhu.mz1);
+            String baguaString3 = getDouShouLiuQin(shan,SiZhu.dz1);
+            String baguaString4 = getDouShouLiuQin(shan,SiZhu.tz1);
             bzwx1.setText(liuqin1);
             bzwx2.setText(liuqin2);
             bzwx3.setText(liuqin3);

@@ -19,7 +19,7 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Locale;
 
-import peldatro.BaZi;
+import peldatro.SiZhu;
 import peldatro.NaYin;
 import peldatro.YiGua;
 
@@ -114,12 +114,12 @@ public class YiGuaPaiPanJieGuoActivity extends AppCompatActivity implements Unif
         String gongli = s.append(gongli_nian).append("年").append(gongli_yue).append("月").append(gongli_ri).append("日").append(gongli_shi).append("时").toString();
 
         //公历转农历，使用自定义的国历农历转换函数
-        String nongli=BaZi.GetLunarCalendar(gongli_nian,gongli_yue,gongli_ri,gongli_shi);
+        String nongli=SiZhu.GetLunarCalendar(gongli_nian,gongli_yue,gongli_ri,gongli_shi);
 
         //获取八字
-        String bazi_gz=BaZi.GetBaZiGanZhi(gongli_nian,gongli_yue,gongli_ri,gongli_shi);
+        String bazi_gz=SiZhu.GetBaZiGanZhi(gongli_nian,gongli_yue,gongli_ri,gongli_shi);
 
-        // The BaZi fields read below are read only after GetLunarCalendar and GetBaZiGanZhi have
+        // The SiZhu fields read below are read only after GetLunarCalendar and GetBaZiGanZhi have
         // run, so keep those calls ahead of this block.
         try{
             bztitle.setText("排盘结果");
@@ -127,39 +127,39 @@ public class YiGuaPaiPanJieGuoActivity extends AppCompatActivity implements Unif
 
          // Columns 1–4 use yg1/yz1, mg1/mz1, dg1/dz1 and tg1/tz1 in that order. The same pairs
          // feed every row.
-         bznongli.setText(nongli+BaZi.tz1+"时");              //显示农历
+         bznongli.setText(nongli+SiZhu.tz1+"时");              //显示农历
 
             //  显示四柱干支
-            bztg1.setText(BaZi.yg1);
-            bztg2.setText(BaZi.mg1);
-            bztg3.setText(BaZi.dg1);
-            bztg4.setText(BaZi.tg1);
-            bzdz1.setText(BaZi.yz1);
-            bzdz2.setText(BaZi.mz1);
-            bzdz3.setText(BaZi.dz1);
-            bzdz4.setText(BaZi.tz1);
-            bzcg1.setText(BaZi.GetDzCgQuan(BaZi.yz1));   //地支藏干
-            bzcg2.setText(BaZi.GetDzCgQuan(BaZi.mz1));
-            bzcg3.setText(BaZi.GetDzCgQuan(BaZi.dz1));
-            bzcg4.setText(BaZi.GetDzCgQuan(BaZi.tz1));
+            bztg1.setText(SiZhu.yg1);
+            bztg2.setText(SiZhu.mg1);
+            bztg3.setText(SiZhu.dg1);
+            bztg4.setText(SiZhu.tg1);
+            bzdz1.setText(SiZhu.yz1);
+            bzdz2.setText(SiZhu.mz1);
+            bzdz3.setText(SiZhu.dz1);
+            bzdz4.setText(SiZhu.tz1);
+            bzcg1.setText(SiZhu.GetDzCgQuan(SiZhu.yz1));   //地支藏干
+            bzcg2.setText(SiZhu.GetDzCgQuan(SiZhu.mz1));
+            bzcg3.setText(SiZhu.GetDzCgQuan(SiZhu.dz1));
+            bzcg4.setText(SiZhu.GetDzCgQuan(SiZhu.tz1));
             // Lookup keys are the gan string followed by the zhi string.
-            bzny1.setText(NaYin.getNaYin(BaZi.yg1+BaZi.yz1));
-            bzny2.setText(NaYin.getNaYin(BaZi.mg1+BaZi.mz1));
-            bzny3.setText(NaYin.getNaYin(BaZi.dg1+BaZi.dz1));
-            bzny4.setText(NaYin.getNaYin(BaZi.tg1+BaZi.tz1));
+            bzny1.setText(NaYin.getNaYin(SiZhu.yg1+SiZhu.yz1));
+            bzny2.setText(NaYin.getNaYin(SiZhu.mg1+SiZhu.mz1));
+            bzny3.setText(NaYin.getNaYin(SiZhu.dg1+SiZhu.dz1));
+            bzny4.setText(NaYin.getNaYin(SiZhu.tg1+SiZhu.tz1));
 
-            gy1.setText(YiGua.getYiGuaYun(BaZi.yg1+BaZi.yz1));
-            gy2.setText(YiGua.getYiGuaYun(BaZi.mg1+BaZi.mz1));
-            gy3.setText(YiGua.getYiGuaYun(BaZi.dg1+BaZi.dz1));
-            gy4.setText(YiGua.getYiGuaYun(BaZi.tg1+BaZi.tz1));
-            wx1.setText(YiGua.getYiGuaWuXing(BaZi.yg1+BaZi.yz1));
-            wx2.setText(YiGua.getYiGuaWuXing(BaZi.mg1+BaZi.mz1));
-            wx3.setText(YiGua.getYiGuaWuXing(BaZi.dg1+BaZi.dz1));
-            wx4.setText(YiGua.getYiGuaWuXing(BaZi.tg1+BaZi.tz1));
-            gua1.setText(YiGua.getYiGua(BaZi.yg1+BaZi.yz1));
-            gua2.setText(YiGua.getYiGua(BaZi.mg1+BaZi.mz1));
-            gua3.setText(YiGua.getYiGua(BaZi.dg1+BaZi.dz1));
-            gua4.setText(YiGua.getYiGua(BaZi.tg1+BaZi.tz1));
+            gy1.setText(YiGua.getYiGuaYun(SiZhu.yg1+SiZhu.yz1));
+            gy2.setText(YiGua.getYiGuaYun(SiZhu.mg1+SiZhu.mz1));
+            gy3.setText(YiGua.getYiGuaYun(SiZhu.dg1+SiZhu.dz1));
+            gy4.setText(YiGua.getYiGuaYun(SiZhu.tg1+SiZhu.tz1));
+            wx1.setText(YiGua.getYiGuaWuXing(SiZhu.yg1+SiZhu.yz1));
+            wx2.setText(YiGua.getYiGuaWuXing(SiZhu.mg1+SiZhu.mz1));
+            wx3.setText(YiGua.getYiGuaWuXing(SiZhu.dg1+SiZhu.dz1));
+            wx4.setText(YiGua.getYiGuaWuXing(SiZhu.tg1+SiZhu.tz1));
+            gua1.setText(YiGua.getYiGua(SiZhu.yg1+SiZhu.yz1));
+            gua2.setText(YiGua.getYiGua(SiZhu.mg1+SiZhu.mz1));
+            gua3.setText(YiGua.getYiGua(SiZhu.dg1+SiZhu.dz1));
+            gua4.setText(YiGua.getYiGua(SiZhu.tg1+SiZhu.tz1));
 
           }catch (Exception e) {
               // Any failure while filling the views is reported as a short toast, and the page
