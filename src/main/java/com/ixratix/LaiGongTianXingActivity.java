@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.model.OptionItem;
+import peldatro.Citem;
 import com.baidu.appx.BDBannerAd;
 
 import java.util.ArrayList;
@@ -128,84 +128,84 @@ public class LaiGongTianXingActivity extends Activity {
 		
 		// Only two methods exist. Their second values are the same strings as the group keys in
 		// interpretations.
-		OptionItem item1 = new OptionItem("收山理气","收山理气");
+		Citem item1 = new Citem("收山理气","收山理气");
 		txfsItems.add(item1);
 		
-		OptionItem item2 = new OptionItem("九星水法","九星水法");
+		Citem item2 = new Citem("九星水法","九星水法");
 		txfsItems.add(item2);
 		
 		// The first value carries a running index prefix, and the second is the bare key. List
 		// order here is the order the spinner shows.
-		OptionItem item3 = new OptionItem("0壬山丙向","壬山丙向");	
+		Citem item3 = new Citem("0壬山丙向","壬山丙向");	
 		txsxItems.add(item3);
 		
-		OptionItem item4 = new OptionItem("1子山午向","子山午向");
+		Citem item4 = new Citem("1子山午向","子山午向");
 		txsxItems.add(item4);
 		
-		OptionItem item5 = new OptionItem("2癸山丁向","癸山丁向");		
+		Citem item5 = new Citem("2癸山丁向","癸山丁向");		
 		txsxItems.add(item5);
 		
-		OptionItem item6 = new OptionItem("3丑山未向","丑山未向");		
+		Citem item6 = new Citem("3丑山未向","丑山未向");		
 		txsxItems.add(item6);
 		
-		OptionItem item7 = new OptionItem("4艮山坤向","艮山坤向");	
+		Citem item7 = new Citem("4艮山坤向","艮山坤向");	
 		txsxItems.add(item7);
 		
-		OptionItem item8 = new OptionItem("5寅山申向","寅山申向");
+		Citem item8 = new Citem("5寅山申向","寅山申向");
 		txsxItems.add(item8);
 		
-		OptionItem item9 = new OptionItem("6甲山庚向","甲山庚向");		
+		Citem item9 = new Citem("6甲山庚向","甲山庚向");		
 		txsxItems.add(item9);
 		
-		OptionItem item10 = new OptionItem("7卯山酉向","卯山酉向");	
+		Citem item10 = new Citem("7卯山酉向","卯山酉向");	
 		txsxItems.add(item10);
 		
-		OptionItem item11= new OptionItem("8乙山辛向","乙山辛向");
+		Citem item11= new Citem("8乙山辛向","乙山辛向");
 		txsxItems.add(item11);
 		
-		OptionItem item12= new OptionItem("9辰山戌向","辰山戌向");		
+		Citem item12= new Citem("9辰山戌向","辰山戌向");		
 		txsxItems.add(item12);
 		
-		OptionItem item13 = new OptionItem("10巽山乾向","巽山乾向");	
+		Citem item13 = new Citem("10巽山乾向","巽山乾向");	
 		txsxItems.add(item13);
 		
-		OptionItem item14 = new OptionItem("11已山亥向","巳山亥向");
+		Citem item14 = new Citem("11已山亥向","巳山亥向");
 		txsxItems.add(item14);
 		
-		OptionItem item15 = new OptionItem("12丙山壬向","丙山壬向");	
+		Citem item15 = new Citem("12丙山壬向","丙山壬向");	
 		txsxItems.add(item15);
 		
-		OptionItem item16 = new OptionItem("13午山子向","午山子向");	
+		Citem item16 = new Citem("13午山子向","午山子向");	
 		txsxItems.add(item16);
 		
-		OptionItem item17 = new OptionItem("14丁山癸向","丁山癸向");
+		Citem item17 = new Citem("14丁山癸向","丁山癸向");
 		txsxItems.add(item17);
 		
-		OptionItem item18 = new OptionItem("15未山丑向","未山丑向");	
+		Citem item18 = new Citem("15未山丑向","未山丑向");	
 		txsxItems.add(item18);
 		
-		OptionItem item19 = new OptionItem("16坤山艮向","坤山艮向");	
+		Citem item19 = new Citem("16坤山艮向","坤山艮向");	
 		txsxItems.add(item19);
 		
-		OptionItem item20 = new OptionItem("17申山寅向","申山寅向");
+		Citem item20 = new Citem("17申山寅向","申山寅向");
 		txsxItems.add(item20);
 		
-		OptionItem item21= new OptionItem("18庚山甲向","庚山甲向");		
+		Citem item21= new Citem("18庚山甲向","庚山甲向");		
 		txsxItems.add(item21);
 		
-		OptionItem item22 = new OptionItem("19酉山卯向","酉山卯向");	
+		Citem item22 = new Citem("19酉山卯向","酉山卯向");	
 		txsxItems.add(item22);
 		
-		OptionItem item23= new OptionItem("20辛山乙向","辛山乙向");
+		Citem item23= new Citem("20辛山乙向","辛山乙向");
 		txsxItems.add(item23);
 		
-		OptionItem item24= new OptionItem("21戌山辰山","戌山辰山");		
+		Citem item24= new Citem("21戌山辰山","戌山辰山");		
 		txsxItems.add(item24);
 		
-		OptionItem item25 = new OptionItem("22乾山巽向","乾山巽向");	
+		Citem item25 = new Citem("22乾山巽向","乾山巽向");	
 		txsxItems.add(item25);
 		
-		OptionItem item26 = new OptionItem("23亥山已向","亥山已向");
+		Citem item26 = new Citem("23亥山已向","亥山已向");
 		txsxItems.add(item26);
 		
 		// Each group lists 24 rows in the same order as txsxItems. Each result holds 24
@@ -237,26 +237,26 @@ public class LaiGongTianXingActivity extends Activity {
 		
 		// Second group. Its keys match the second values of txsxItems exactly, so lookups by those
 		// values find a row here.
-		interpretations.add(new String[]{"九星水法","壬山丙向","廉禄禄巨辅廉破贪文禄武局辅廉巨贪文禄贪巨武廉破贪"});
+		interpretations.add(new String[]{"九星水法","壬山丙向","廉禄禄巨辅廉破贪文禄武巨辅廉巨贪文禄贪巨武廉破贪"});
 		interpretations.add(new String[]{"九星水法","子山午向","辅巨巨禄廉辅武文贪巨破禄廉辅禄文贪巨文禄破辅武文"});
 		interpretations.add(new String[]{"九星水法","癸山丁向","禄廉廉辅巨禄文武破廉贪辅巨禄辅武破廉武辅贪禄文武"});
-		interpretations.add(new String[]{"九星水法","丑山未向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+		interpretations.add(new String[]{"九星水法","丑山未向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
 		interpretations.add(new String[]{"九星水法","艮山坤向","贪武武破文贪巨廉辅武禄破文贪破廉辅武廉破禄贪巨廉"});
 		interpretations.add(new String[]{"九星水法","寅山申向","巨辅辅廉禄巨贪破武辅文廉禄巨廉破武辅破廉文巨贪破"});
-		interpretations.add(new String[]{"九星水法","甲山庚向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+		interpretations.add(new String[]{"九星水法","甲山庚向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
 		interpretations.add(new String[]{"九星水法","卯山酉向","禄廉廉辅巨禄文武破廉贪辅巨禄辅武破廉武辅贪禄文武"});
 		interpretations.add(new String[]{"九星水法","乙山辛向","破文文贪武破廉巨禄文辅贪武破贪巨禄文巨贪辅破廉巨"});
 		interpretations.add(new String[]{"九星水法","辰山戌向","辅巨巨禄廉辅武文贪巨破禄廉辅禄文贪巨文禄破辅武文"});
 		interpretations.add(new String[]{"九星水法","巽山乾向","武贪贪文破武辅禄巨贪廉文破武文禄巨贪禄文廉武辅禄"});
-		interpretations.add(new String[]{"九星水法","巳山亥向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+		interpretations.add(new String[]{"九星水法","巳山亥向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
 		interpretations.add(new String[]{"九星水法","丙山壬向","辅巨巨禄廉辅武文贪巨破禄廉辅禄文贪巨文禄破辅武文"});
 		interpretations.add(new String[]{"九星水法","午山子向","巨辅辅廉禄巨贪破武辅文廉禄巨廉破武辅破廉文巨贪破"});
 		interpretations.add(new String[]{"九星水法","丁山癸向","巨辅辅廉禄巨贪破武辅文廉禄巨廉破武辅破廉文巨贪破"});
 		interpretations.add(new String[]{"九星水法","未山丑向","禄廉廉辅巨禄文武破廉贪辅巨禄辅武破廉武辅贪禄文武"});
-		interpretations.add(new String[]{"九星水法","坤山艮向","廉禄禄巨辅廉破贪文禄武局辅廉巨贪文禄贪巨武廉破贪"});
+		interpretations.add(new String[]{"九星水法","坤山艮向","廉禄禄巨辅廉破贪文禄武巨辅廉巨贪文禄贪巨武廉破贪"});
 		interpretations.add(new String[]{"九星水法","申山寅向","辅巨巨禄廉辅武文贪巨破禄廉辅禄文贪巨文禄破辅武文"});
 		interpretations.add(new String[]{"九星水法","庚山甲向","武贪贪文破武辅禄巨贪廉文破武文禄巨贪禄文廉武辅禄"});
-		interpretations.add(new String[]{"九星水法","酉山卯向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+		interpretations.add(new String[]{"九星水法","酉山卯向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
 		interpretations.add(new String[]{"九星水法","辛山乙向","贪武武破文贪巨廉辅武禄破文贪破廉辅武廉破禄贪巨廉"});
 		interpretations.add(new String[]{"九星水法","戌山辰山","巨辅辅廉禄巨贪破武辅文廉禄巨廉破武辅破廉文巨贪破"});
 		interpretations.add(new String[]{"九星水法","乾山巽向","破文文贪武破廉巨禄文辅贪武破贪巨禄文巨贪辅破廉巨"});

@@ -329,8 +329,9 @@ public class JinMaYuTangActivity extends AppCompatActivity {
 
                 // Each star string holds 24 characters, one per mountain. For example,
                 // "武武巨巨廉廉廉廉破破禄禄禄禄贪贪贪贪文文文文武武" is 2+2+4+2+4+4+4+2 = 24. The resulting array is
-                // passed on as the slice labels.
-                String[] strs = liqistr.split("");
+                // passed on as the slice labels. split("") gives no leading "" on current Java
+                // and Android, so a space goes first: DrawShanLiQi skips element 0.
+                String[] strs = (" " + liqistr).split("");
                 DrawShanLiQi(sptxsx.getSelectedItem().toString(), strs);
             }
         });

@@ -156,8 +156,10 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
                 // Every table string is 24 characters long, one star per mountain, in the same
                 // order the 二十四山 button lays out. Each character goes to one shangua label. Every
                 // method and facing pair offered by the two spinners has a row in the table, so
-                // the lookup does not come back empty for those selections.
-                String[] gayao_qian=liqistr.split("");
+                // the lookup does not come back empty for those selections. split("") gives no
+                // leading "" on current Java and Android, so a space goes first to keep the stars
+                // at [1]..[24].
+                String[] gayao_qian=(" "+liqistr).split("");
                 tv_shangua1.setText(gayao_qian[1]);
                 tv_shangua2.setText(gayao_qian[2]);
                 tv_shangua3.setText(gayao_qian[3]);
@@ -480,19 +482,19 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
 
         // 九星水法
         // 壬
-        tianxingliqi.add(new String[]{"九星水法","壬山丙向","廉禄禄巨辅廉破贪文禄武局辅廉巨贪文禄贪巨武廉破贪"});
+        tianxingliqi.add(new String[]{"九星水法","壬山丙向","廉禄禄巨辅廉破贪文禄武巨辅廉巨贪文禄贪巨武廉破贪"});
         // 子
         tianxingliqi.add(new String[]{"九星水法","子山午向","辅巨巨禄廉辅武文贪巨破禄廉辅禄文贪巨文禄破辅武文"});
         // 癸
         tianxingliqi.add(new String[]{"九星水法","癸山丁向","禄廉廉辅巨禄文武破廉贪辅巨禄辅武破廉武辅贪禄文武"});
         // 丑
-        tianxingliqi.add(new String[]{"九星水法","丑山未向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+        tianxingliqi.add(new String[]{"九星水法","丑山未向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
         // 艮
         tianxingliqi.add(new String[]{"九星水法","艮山坤向","贪武武破文贪巨廉辅武禄破文贪破廉辅武廉破禄贪巨廉"});
         // 寅
         tianxingliqi.add(new String[]{"九星水法","寅山申向","巨辅辅廉禄巨贪破武辅文廉禄巨廉破武辅破廉文巨贪破"});
         // 甲
-        tianxingliqi.add(new String[]{"九星水法","甲山庚向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+        tianxingliqi.add(new String[]{"九星水法","甲山庚向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
         // 卯
         tianxingliqi.add(new String[]{"九星水法","卯山酉向","禄廉廉辅巨禄文武破廉贪辅巨禄辅武破廉武辅贪禄文武"});
         // 乙
@@ -502,7 +504,7 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
         // 巽
         tianxingliqi.add(new String[]{"九星水法","巽山乾向","武贪贪文破武辅禄巨贪廉文破武文禄巨贪禄文廉武辅禄"});
         // 巳
-        tianxingliqi.add(new String[]{"九星水法","巳山亥向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+        tianxingliqi.add(new String[]{"九星水法","巳山亥向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
         // 丙
         tianxingliqi.add(new String[]{"九星水法","丙山壬向","辅巨巨禄廉辅武文贪巨破禄廉辅禄文贪巨文禄破辅武文"});
         // 午
@@ -512,13 +514,13 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
         // 未
         tianxingliqi.add(new String[]{"九星水法","未山丑向","禄廉廉辅巨禄文武破廉贪辅巨禄辅武破廉武辅贪禄文武"});
         // 坤
-        tianxingliqi.add(new String[]{"九星水法","坤山艮向","廉禄禄巨辅廉破贪文禄武局辅廉巨贪文禄贪巨武廉破贪"});
+        tianxingliqi.add(new String[]{"九星水法","坤山艮向","廉禄禄巨辅廉破贪文禄武巨辅廉巨贪文禄贪巨武廉破贪"});
         // 申
         tianxingliqi.add(new String[]{"九星水法","申山寅向","辅巨巨禄廉辅武文贪巨破禄廉辅禄文贪巨文禄破辅武文"});
         // 庚
         tianxingliqi.add(new String[]{"九星水法","庚山甲向","武贪贪文破武辅禄巨贪廉文破武文禄巨贪禄文廉武辅禄"});
         // 酉
-        tianxingliqi.add(new String[]{"九星水法","酉山卯向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武局文禄辅"});
+        tianxingliqi.add(new String[]{"九星水法","酉山卯向","文破破武贪文禄辅廉破巨武贪文武辅廉破辅武巨文禄辅"});
         // 辛
         tianxingliqi.add(new String[]{"九星水法","辛山乙向","贪武武破文贪巨廉辅武禄破文贪破廉辅武廉破禄贪巨廉"});
         // 戌

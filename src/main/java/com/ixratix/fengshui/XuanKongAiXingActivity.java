@@ -156,10 +156,9 @@ public class XuanKongAiXingActivity extends AppCompatActivity implements Unified
                 // gives too few elements for the indexing below, so every spinner value must match
                 // a table row.
                 liqistr = getXuanKongLiQi("收山理气",txt_sp_txsxname);
-                // Indexing starts at 1 and reaches 24. This assumes split("") yields an empty
-                // leading element followed by one element per character of the 24-character
-                // string.
-                String[] arrTemp = liqistr.split("");
+                // Indexing starts at 1 and reaches 24. split("") gives no empty leading element
+                // on current Java and Android, so a space goes first and takes element 0.
+                String[] arrTemp = (" " + liqistr).split("");
                 // Character k of the star string goes to cell k. The cells follow the same
                 // mountain order that the 24-mountain button writes, starting from 壬.
                 tv_shangua1.setText(arrTemp[1]);
