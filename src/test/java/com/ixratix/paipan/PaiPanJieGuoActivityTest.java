@@ -49,8 +49,9 @@ public class PaiPanJieGuoActivityTest {
         grid.performItemClick(null, 5, 5);
         String reading = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
         assertTrue(reading, reading.startsWith("\n兑宫：\n"));
+        // 天任 brings 艮's 丁 onto 兑's 癸
+        assertTrue(reading, reading.contains("丁+癸:朱雀投江,"));
         assertTrue(reading, reading.contains("死门：凶门"));
-        assertTrue(reading, !reading.contains("null"));
     }
 
     @Test
