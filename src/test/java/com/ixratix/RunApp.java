@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -27,7 +28,9 @@ import java.io.FileOutputStream;
 /**
  * Starts the app under Robolectric, its host here (README: "Run the app"). Not part of the test
  * suite. -Dactivity=class name (default: the manifest's launcher), -Dextras=key=value,key=value
- * (String extras). Prints the texts on screen and saves target/run-ActivityName.png.
+ * (String extras), -Dprefs=key=value,... (written to the app's preferences file fsluopanconfig
+ * first), -Dwait=seconds (to let a network answer arrive). Prints the texts on screen and saves
+ * target/run-ActivityName.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,8 +52,21 @@ public class RunApp {
                 intent.putExtra(extra.substring(0, eq), extra.substring(eq + 1));
             }
         }
+        SharedPreferences.Editor prefs = RuntimeEnvironment.getApplication().getSharedPreferences("fsluopanconfig", 0).edit();
+        for (String pref : System.getProperty("prefs", "").split(",")) {
+            int eq = pref.indexOf('=');
+            if (eq > 0) {
+                prefs.putString(pref.substring(0, eq), pref.substring(eq + 1));
+            }
+        }
+        prefs.commit();
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (long end = System.currentTimeMillis() + 1000 * Long.getLong("wait", 0); ; Thread.sleep(100)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (System.currentTimeMillis() >= end) {
+                break;
+            }
+        }
 
         System.out.println("== " + name);
         View root = activity.getWindow().getDecorView();
