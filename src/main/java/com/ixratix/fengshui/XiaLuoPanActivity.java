@@ -654,9 +654,9 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
         }
 
         // 最后通知图库更新
-            // insertImage adds a second, MediaStore-owned copy of the JPEG, apart from the file
-            // written above.
-            MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, fileName, null);
+        // insertImage adds a second, MediaStore-owned copy of the JPEG, apart from the file
+        // written above.
+        MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, fileName, null);
         // Asks the media scanner to scan the storage root rather than the single new file.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
     }
