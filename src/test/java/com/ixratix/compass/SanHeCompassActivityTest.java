@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.widget.Toast;
 
 import com.ixratix.R;
 
@@ -62,6 +63,9 @@ public class SanHeCompassActivityTest {
 
     @Test
     public void backTwiceWithinTwoSecondsFinishes() {
+        // The screen times the presses with the real clock: a first toast is made beforehand so
+        // that loading the toast classes under a busy machine does not eat the two seconds.
+        Toast.makeText(activity, "", Toast.LENGTH_SHORT);
         activity.onBackPressed();
         assertEquals("再按一次退出电子罗盘", ShadowToast.getTextOfLatestToast());
         assertFalse(activity.isFinishing());
