@@ -1,17 +1,14 @@
 package com.ixratix;
 
 import static com.ixratix.TianXinZeRiActivityTest.row;
+import static com.ixratix.TianXinZeRiActivityTest.submitZiShan;
 import static com.ixratix.TianXinZeRiActivityTest.text;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.widget.Spinner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -20,16 +17,7 @@ public class DouShouZeRiActivityTest {
     /** 子山，2000-01-01 12 点：己卯 丙子 戊午 戊午。 */
     @Test
     public void formOpensResultWithPillarsNaYinAndStars() {
-        Activity form = Robolectric.buildActivity(DouShouZeRiActivity.class).setup().get();
-        ((Spinner) form.findViewById(R.id.Spinner_ErSiShan)).setSelection(1);
-        ((Spinner) form.findViewById(R.id.Spinner_Year)).setSelection(55);
-        ((Spinner) form.findViewById(R.id.Spinner_Month)).setSelection(0);
-        ((Spinner) form.findViewById(R.id.Spinner_Day)).setSelection(0);
-        form.findViewById(R.id.btn_paizeri).performClick();
-
-        Intent started = shadowOf(form).getNextStartedActivity();
-        assertEquals(DouShouPaiPanJieGuoActivity.class.getName(), started.getComponent().getClassName());
-        Activity result = Robolectric.buildActivity(DouShouPaiPanJieGuoActivity.class, started).setup().get();
+        Activity result = submitZiShan(DouShouZeRiActivity.class, DouShouPaiPanJieGuoActivity.class);
 
         assertEquals("2000年01月01日12时", text(result, R.id.bzgongli));
         assertEquals("己卯年冬月廿五午时", text(result, R.id.bznongli));

@@ -19,16 +19,7 @@ public class TianXinZeRiActivityTest {
     /** 子山，2000-01-01 12 点：己卯 丙子 戊午 戊午。 */
     @Test
     public void formOpensResultWithPillarsNaYinAndLiuQin() {
-        Activity form = Robolectric.buildActivity(TianXinZeRiActivity.class).setup().get();
-        ((Spinner) form.findViewById(R.id.Spinner_ErSiShan)).setSelection(1);
-        ((Spinner) form.findViewById(R.id.Spinner_Year)).setSelection(55);
-        ((Spinner) form.findViewById(R.id.Spinner_Month)).setSelection(0);
-        ((Spinner) form.findViewById(R.id.Spinner_Day)).setSelection(0);
-        form.findViewById(R.id.btn_paizeri).performClick();
-
-        Intent started = shadowOf(form).getNextStartedActivity();
-        assertEquals(TianXinPaiPanJieGuoActivity.class.getName(), started.getComponent().getClassName());
-        Activity result = Robolectric.buildActivity(TianXinPaiPanJieGuoActivity.class, started).setup().get();
+        Activity result = submitZiShan(TianXinZeRiActivity.class, TianXinPaiPanJieGuoActivity.class);
 
         assertEquals("2000年01月01日12时", text(result, R.id.bzgongli));
         assertEquals("己卯年冬月廿五午时", text(result, R.id.bznongli));
@@ -39,6 +30,20 @@ public class TianXinZeRiActivityTest {
         assertEquals("子山五行土", row(result, R.id.gy1, R.id.gy2, R.id.gy3, R.id.gy4));
         assertEquals("贵财禄禄", row(result, R.id.wx1, R.id.wx2, R.id.wx3, R.id.wx4));
         assertEquals("鬼财禄禄", row(result, R.id.gua1, R.id.gua2, R.id.gua3, R.id.gua4));
+    }
+
+    /** Picks 子山, 2000-01-01, 12 点 on a form, submits it and starts the result it opens. */
+    static Activity submitZiShan(Class<? extends Activity> formClass, Class<? extends Activity> resultClass) {
+        Activity form = Robolectric.buildActivity(formClass).setup().get();
+        ((Spinner) form.findViewById(R.id.Spinner_ErSiShan)).setSelection(1);
+        ((Spinner) form.findViewById(R.id.Spinner_Year)).setSelection(55);
+        ((Spinner) form.findViewById(R.id.Spinner_Month)).setSelection(0);
+        ((Spinner) form.findViewById(R.id.Spinner_Day)).setSelection(0);
+        form.findViewById(R.id.btn_paizeri).performClick();
+
+        Intent started = shadowOf(form).getNextStartedActivity();
+        assertEquals(resultClass.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(resultClass, started).setup().get();
     }
 
     static String text(Activity a, int id) {
