@@ -18,8 +18,7 @@ public class FengShuiTest {
         assertEquals(6, FengShui.GetShanXiangIndex("辰"));
         assertEquals(7, FengShui.GetShanXiangIndex("丙"));
         assertEquals(9, FengShui.GetShanXiangIndex("午"));
-        // 巳 and 戌 are not in the verse: they keep their own palace's star
-        assertEquals(4, FengShui.GetShanXiangIndex("巳"));
+        assertEquals(6, FengShui.GetShanXiangIndex("巳"));
         assertEquals(6, FengShui.GetShanXiangIndex("戌"));
         assertEquals(0, FengShui.GetShanXiangIndex("已"));
         // every mountain of sx1 has a 替卦 star

@@ -67,6 +67,8 @@ public class XuanKongPaiPanActivityTest {
 
         // 挨星替卦: the centre stars 4 and 3 are replaced through 巽 (武曲 6) and 卯 (巨门 2)
         assertEquals("6 2/八", cells(chart(1, 7, 1, 1)).get(4));
+        // 八运癸山丁向 替卦: the 运盘 star 4 in 坎 is replaced through 巳 (武曲 6)
+        assertEquals("6", cells(chart(1, 7, 2, 2)).get(4).substring(0, 1));
 
         form.findViewById(R.id.sp_btn_ZiBaiFeiXing).performClick();
         assertEquals(ZiBaiFeiXingActivity.class.getName(),
