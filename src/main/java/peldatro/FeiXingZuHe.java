@@ -165,4 +165,11 @@ public class FeiXingZuHe {
         jinsuo.put("艮", shui);
         jinsuo.put("乾", shui);
     }
+
+    /**
+     * 返回一宫的砂水断语，如"坎"；其它键返回 null。
+     */
+    public static String getJinSuoXing(String key) {
+        return jinsuo.get(key);
+    }
 }

@@ -237,6 +237,7 @@ public class JinSuoXiangJieActivity extends AppCompatActivity implements Unified
                 @SuppressWarnings("unchecked")
                 HashMap<String,Object> map=(HashMap<String, Object>) parent.getItemAtPosition(position);
                 String s2=(String)map.get("ItemTextYun");
+                tv_jg1.setText(FeiXingZuHe.getJinSuoXing(s2));
             }
 
         });

@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixratix.R;
 
@@ -37,5 +39,13 @@ public class JinSuoXiangJieActivityTest {
         try (InputStream page = detail.getAssets().open("jinsuo4.htm")) {
             assertTrue(new Scanner(page, "UTF-8").useDelimiter("\\A").next().contains("宜见砂"));
         }
+
+        // a palace of the 砂水 grid shows its reading: 坎 (砂吉 水凶), then 兑 (砂凶 水吉)
+        GridView grid = activity.findViewById(R.id.GridView_JinSuoJieGuo);
+        TextView reading = activity.findViewById(R.id.tv_zippjieguo1);
+        grid.performItemClick(null, 7, 7);
+        assertEquals("宜见砂（山峰高起），不宜见水", reading.getText().toString());
+        grid.performItemClick(null, 5, 5);
+        assertEquals("宜见水（来水、明堂），不宜见砂", reading.getText().toString());
     }
 }
