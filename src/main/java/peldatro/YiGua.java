@@ -38,12 +38,12 @@ public class YiGua {
         xuankongyigua.add(new String[]{"丙子","山雷颐","6水", "三"});
         xuankongyigua.add(new String[]{"丁丑","泽雷随","4金", "七"});
         xuankongyigua.add(new String[]{"戊寅","雷火丰","8木", "六"});
-        xuankongyigua.add(new String[]{"己卯","火泽节","7火", "八"});
+        xuankongyigua.add(new String[]{"己卯","水泽节","7火", "八"});
         xuankongyigua.add(new String[]{"庚辰","地天泰","1水", "九"});
         xuankongyigua.add(new String[]{"辛巳","火天大有","3木", "七"});
         xuankongyigua.add(new String[]{"壬午","巽为风","2火", "一"});
         xuankongyigua.add(new String[]{"癸未","泽水困","4金", "八"});
-        xuankongyigua.add(new String[]{"甲申","水火未济","3木", "九"});
+        xuankongyigua.add(new String[]{"甲申","火水未济","3木", "九"});
         xuankongyigua.add(new String[]{"乙酉","天山遁","9金", "四"});
         xuankongyigua.add(new String[]{"丙戌","艮为山","6水", "一"});
         xuankongyigua.add(new String[]{"丁亥","雷地豫","8木", "八"});
@@ -72,7 +72,7 @@ public class YiGua {
         xuankongyigua.add(new String[]{"庚戌","天地否","9金", "九"});
         xuankongyigua.add(new String[]{"辛亥","水地比","7火", "七"});
         xuankongyigua.add(new String[]{"壬子","震为雷","8木", "一"});
-        xuankongyigua.add(new String[]{"癸丑","山火贲","7水", "八"});
+        xuankongyigua.add(new String[]{"癸丑","山火贲","6水", "八"});
         xuankongyigua.add(new String[]{"甲寅","水火既济","7火", "九"});
         xuankongyigua.add(new String[]{"乙卯","地泽临","1水", "四"});
         xuankongyigua.add(new String[]{"丙辰","兑为泽","4金", "一"});

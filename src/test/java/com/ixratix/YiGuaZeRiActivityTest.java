@@ -37,6 +37,6 @@ public class YiGuaZeRiActivityTest {
         assertEquals("松柏木泉中水金箔金覆灯火", row(result, R.id.bzny1, R.id.bzny2, R.id.bzny3, R.id.bzny4));
         assertEquals("一九七二", row(result, R.id.gy1, R.id.gy2, R.id.gy3, R.id.gy4));
         assertEquals("3木3木9金3木", row(result, R.id.wx1, R.id.wx2, R.id.wx3, R.id.wx4));
-        assertEquals("离为火水火未济天火同人火泽睽", row(result, R.id.gua1, R.id.gua2, R.id.gua3, R.id.gua4));
+        assertEquals("离为火火水未济天火同人火泽睽", row(result, R.id.gua1, R.id.gua2, R.id.gua3, R.id.gua4));
     }
 }
