@@ -33,7 +33,7 @@ public class CompassActivity extends Activity {
     AccelerateInterpolator interpolator;
 
     //广告
-    private static BDBannerAd bannerAd;
+    private BDBannerAd bannerAd;
     static String bannerTag = "AppX_BannerAd";
     private RelativeLayout bannerContainer;
     private long lastBackPressTime = 0;
@@ -510,10 +510,8 @@ public class CompassActivity extends Activity {
         latitudeText = ((TextView) findViewById(R.id.textview_location_latitude_degree));
         angleLayout = (LinearLayout) findViewById(R.id.layout_angle);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        // get(0) throws on a device with no orientation sensor, before the null checks in onPause
-        // and onResume are ever reached.
-        compassSensor = sensorManager.getSensorList(Sensor.TYPE_ORIENTATION)
-                .get(0);
+        // null on a device with no orientation sensor; onPause and onResume check for it.
+        compassSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
     }
 
     protected void onPause() {

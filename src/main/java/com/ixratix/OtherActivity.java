@@ -21,8 +21,7 @@ import java.util.List;
 //建立并设置菜单项图标与菜单项文本
 		public class OtherActivity extends Activity {
 			/**
-			 * onCreate reads only the first five icons, pairing iconIds[i] with menuTexts[i], so
-			 * those five must stay in step with the texts.
+			 * onCreate reads the icons from index five on, pairing iconIds[i + 5] with menuTexts[i].
 			 */
 			private int[] iconIds = new int[]{R.drawable.luopanicon, R.drawable.xuankong, 
 					R.drawable.bazhai, R.drawable.luopanxiangjie, 
@@ -30,8 +29,8 @@ import java.util.List;
 					,R.drawable.chagps,R.drawable.opengps, R.drawable.buy,R.drawable.setup
 					,R.drawable.setup};
 		    /**
-		     * The loop bound of 5 in onCreate must match this length, and iconIds must hold at
-		     * least as many entries.
+		     * The loop bound of 5 in onCreate must match this length, and iconIds must hold five
+		     * more entries.
 		     */
 		    private String[] menuTexts = new String[]{"传感器", "检测GPS", "GPS定位", "关于我们" , "使用帮助"};
 		    final LocationListener locationListener = new LocationChangeListener(this);
@@ -118,7 +117,7 @@ import java.util.List;
 		        ArrayList<HashMap<String, Object>> menu = new ArrayList<HashMap<String, Object>>();
 		        for(int i = 0; i < 5; i++) {
 		        	HashMap<String, Object> menu_item = new HashMap<String, Object>();
-		        	menu_item.put("MenuItemImage", iconIds[i]);
+		        	menu_item.put("MenuItemImage", iconIds[i + 5]);
 		        	menu_item.put("MenuItemText", menuTexts[i]);
 		        	menu.add(menu_item);
 		        }
@@ -130,7 +129,7 @@ import java.util.List;
 		    }
 		    @Override
 			protected void onDestroy() {
+		    	((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(locationListener);
 		    	super.onDestroy();
-		    	
 			}
 }

@@ -394,10 +394,7 @@ public class SanYuanCompassActivity extends Activity {
 	 * This holds the time of the last back press that did not exit; 0 means none yet.
 	 */
 	private long lastBackPressTime = 0;
-	/**
-	 * This is static, so every onCreate replaces the single shared banner.
-	 */
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 	private RelativeLayout bannerContainer;
 
 	@Override
@@ -458,7 +455,7 @@ public class SanYuanCompassActivity extends Activity {
 		angleLayout = (LinearLayout) findViewById(R.id.layout_angle);
 		sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
 		// 得到方向传感器
-		orientationSensor = sensorManager.getSensorList(Sensor.TYPE_ORIENTATION).get(0);
+		orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
 		// 创建Banner广告实例
 		bannerAd = new BDBannerAd(this, // 上下文
 				"YOUR_APP_KEY", // 混合广版位ID

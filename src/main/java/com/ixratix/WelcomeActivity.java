@@ -35,7 +35,7 @@ public class WelcomeActivity extends Activity {
             Intent intent = new Intent(WelcomeActivity.this,
                     SplashActivity.class);
             WelcomeActivity.this.startActivity(intent);
-
+            finish();
         }else {
             showPrivacyDialog(this);
         }

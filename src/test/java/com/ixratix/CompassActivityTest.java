@@ -46,6 +46,12 @@ public class CompassActivityTest {
     }
 
     @Test
+    public void startsOnADeviceWithoutOrientationSensor() {
+        sensors.removeSensor(orientation);
+        Robolectric.buildActivity(CompassActivity.class).setup().pause();
+    }
+
+    @Test
     public void headingInTheYiBandShowsYiTextsAndTheDialTurnsTheShortWay() {
         turnTo(280);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));

@@ -22,12 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class OtherActivityTest {
+	private ActivityController<OtherActivity> controller;
 	private OtherActivity activity;
 	private GridView grid;
 	private LocationManager lm;
@@ -37,7 +39,8 @@ public class OtherActivityTest {
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
 		lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-		activity = Robolectric.buildActivity(OtherActivity.class).setup().get();
+		controller = Robolectric.buildActivity(OtherActivity.class).setup();
+		activity = controller.get();
 		grid = (GridView) activity.findViewById(R.id.menugridview);
 	}
 
@@ -102,6 +105,9 @@ public class OtherActivityTest {
 		shadowOf(lm).simulateLocation(moved);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("定位经纬度位置|纬度:31.2\n经度:121.5", dialogText());
+		// Leaving the screen stops the updates.
+		controller.destroy();
+		assertTrue(shadowOf(lm).getLocationUpdateListeners().isEmpty());
 	}
 
 	@Test

@@ -47,4 +47,9 @@ public class SanYuanCompassActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(View.GONE, controller.get().findViewById(R.id.view_guide).getVisibility());
     }
+
+    @Test
+    public void startsOnADeviceWithoutOrientationSensor() {
+        Robolectric.buildActivity(SanYuanCompassActivity.class).setup().pause();
+    }
 }
