@@ -19,7 +19,7 @@ import java.util.Map;
 public class DongGongZeRiActivity extends Activity
 {
     //广告
-    private static BDBannerAd bannerAd;
+    private BDBannerAd bannerAd;
     static String bannerTag = "AppX_BannerAd";
     private RelativeLayout bannerContainer;
     String title;
@@ -31,7 +31,6 @@ public class DongGongZeRiActivity extends Activity
         super.onCreate(savedInstanceState);
         //初始化广告
         setContentView(R.layout.donggong_main);
-        // bannerAd is static, so each onCreate replaces the shared instance.
         bannerAd = new BDBannerAd(this, "YOUR_APPX_APP_ID", "YOUR_APPX_APP_SECRET");
         bannerAd.setAdSize(1);
         bannerAd.setAdListener(new BannerAdListener(this));

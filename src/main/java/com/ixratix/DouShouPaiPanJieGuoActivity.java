@@ -18,7 +18,7 @@ import java.util.List;
  */
 public class DouShouPaiPanJieGuoActivity extends Activity {
 
-    private static BDBannerAd bannerAd;
+    private BDBannerAd bannerAd;
     private RelativeLayout bannerContainer;
     static String LOG_TAG = "AppX_BannerAd";
 

@@ -21,11 +21,7 @@ import java.util.List;
 public class DouShouZeRiActivity extends Activity
 {
 
-	/**
-	 * This field is static, so every instance of this activity shares it, and it is replaced on
-	 * each onCreate.
-	 */
-	private static BDBannerAd bannerAd; //广告条对象
+	private BDBannerAd bannerAd; //广告条对象
 	static String TAG = "AppX_BannerAd";
 	
 	Spinner yearSpinner = null;

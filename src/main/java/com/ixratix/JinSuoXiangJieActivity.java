@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class JinSuoXiangJieActivity extends Activity {
     
-    private static BDBannerAd bannerAd;
+    private BDBannerAd bannerAd;
     static String adTag = "AppX_BannerAd"; 
     private RelativeLayout bannerContainer;  
     @Override

@@ -13,7 +13,7 @@ import com.baidu.appx.BDBannerAd;
  */
 public class JinSuoXiangJieDetailList extends Activity {
     
-    private static BDBannerAd bannerAd;
+    private BDBannerAd bannerAd;
     static String adTag = "AppX_BannerAd"; 
     private RelativeLayout bannerContainer;
     @Override

@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class LaiGongTianXingActivity extends Activity {
 
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 	private RelativeLayout bannerContainer;
 	
 	/**

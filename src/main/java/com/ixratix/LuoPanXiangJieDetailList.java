@@ -17,10 +17,7 @@ public class LuoPanXiangJieDetailList extends Activity {
 	private TextView contentView;
 	
 	static String adTag = "AppX_BannerAd";
-	/**
-	 * Static, so each onCreate replaces it with the newest banner, and all instances share it.
-	 */
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 
 
 	@Override

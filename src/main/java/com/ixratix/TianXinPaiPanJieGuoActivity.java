@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class TianXinPaiPanJieGuoActivity extends Activity {
 
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 	// 存放五行对照，用于五行查询
 	private static List stemElementTable = new ArrayList();
 	// 存放干支五行对照表

@@ -20,11 +20,7 @@ import java.util.List;
  */
 public class TianXinZeRiActivity extends Activity
 {
-    /**
-     * Static, so it is shared by every instance of this activity and replaced on each onCreate; it
-     * holds the banner of the most recently created instance.
-     */
-    private static BDBannerAd bannerAd; 
+    private BDBannerAd bannerAd; 
     static String bannerTag = "AppX_BannerAd";
 
     private Button paizeriButton;

@@ -302,7 +302,7 @@ public class XuanKongAiXingActivity extends Activity {
 	}
 
 	// 广告条控件
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 	private RelativeLayout bannerContainer;
 	private ArrayAdapter spinnerAdapter;
 	String directionName = null;

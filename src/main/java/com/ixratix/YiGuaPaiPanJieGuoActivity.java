@@ -17,11 +17,7 @@ import com.baidu.appx.BDBannerAd;
  */
 public class YiGuaPaiPanJieGuoActivity extends Activity {
 
-	/**
-	 * Static, so each onCreate replaces it with a banner bound to the newest instance of this
-	 * activity.
-	 */
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 	static String bannerTag = "AppX_BannerAd";
 	private RelativeLayout bannerContainer;
 	

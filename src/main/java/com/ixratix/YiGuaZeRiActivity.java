@@ -21,10 +21,7 @@ import java.util.List;
  */
 public class YiGuaZeRiActivity extends Activity {
 
-	/**
-	 * This is a separate static from the one in the result screen. Each onCreate here replaces it.
-	 */
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 	static String bannerTag = "AppX_BannerAd";
 	private RelativeLayout bannerContainer;
 

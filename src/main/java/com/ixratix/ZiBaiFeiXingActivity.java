@@ -36,7 +36,7 @@ public class ZiBaiFeiXingActivity extends Activity{
 
 
 	private RelativeLayout bannerContainer;
-	private static BDBannerAd bannerAd;
+	private BDBannerAd bannerAd;
 
 	static String yearSelection=null;//年的选项
 	static String monthSelection=null;//月的选项

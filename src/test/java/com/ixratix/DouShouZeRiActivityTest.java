@@ -1,5 +1,6 @@
 package com.ixratix;
 
+import static com.ixratix.TianXinZeRiActivityTest.assertNoStaticView;
 import static com.ixratix.TianXinZeRiActivityTest.row;
 import static com.ixratix.TianXinZeRiActivityTest.submitZiShan;
 import static com.ixratix.TianXinZeRiActivityTest.text;
@@ -9,6 +10,7 @@ import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,5 +29,11 @@ public class DouShouZeRiActivityTest {
         assertEquals("子山五行土", row(result, R.id.gy1, R.id.gy2, R.id.gy3, R.id.gy4));
         assertEquals("元辰武财贪狼贪狼", row(result, R.id.wx1, R.id.wx2, R.id.wx3, R.id.wx4));
         assertEquals("土火木木", row(result, R.id.gua1, R.id.gua2, R.id.gua3, R.id.gua4));
+    }
+
+    @Test
+    public void aClosedFormLeavesNoViewInAStaticField() throws IllegalAccessException {
+        Robolectric.buildActivity(DouShouZeRiActivity.class).setup().destroy();
+        assertNoStaticView(DouShouZeRiActivity.class);
     }
 }

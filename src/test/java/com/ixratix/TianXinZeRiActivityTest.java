@@ -1,12 +1,17 @@
 package com.ixratix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,22 @@ public class TianXinZeRiActivityTest {
         assertEquals("子山五行土", row(result, R.id.gy1, R.id.gy2, R.id.gy3, R.id.gy4));
         assertEquals("贵财禄禄", row(result, R.id.wx1, R.id.wx2, R.id.wx3, R.id.wx4));
         assertEquals("鬼财禄禄", row(result, R.id.gua1, R.id.gua2, R.id.gua3, R.id.gua4));
+    }
+
+    @Test
+    public void aClosedFormLeavesNoViewInAStaticField() throws IllegalAccessException {
+        Robolectric.buildActivity(TianXinZeRiActivity.class).setup().destroy();
+        assertNoStaticView(TianXinZeRiActivity.class);
+    }
+
+    /** A view held in a static field would keep its closed activity alive. */
+    static void assertNoStaticView(Class<? extends Activity> activityClass) throws IllegalAccessException {
+        for (Field field : activityClass.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && View.class.isAssignableFrom(field.getType())) {
+                field.setAccessible(true);
+                assertNull(field.getName(), field.get(null));
+            }
+        }
     }
 
     /** Picks 子山, 2000-01-01, 12 点 on a form, submits it and starts the result it opens. */
