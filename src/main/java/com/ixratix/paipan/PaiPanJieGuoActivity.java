@@ -282,6 +282,12 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
 
     /**
      * This reads the term table, derives 遁/局, 直符/直使 and the nine palaces, fills the grid and sets
@@ -320,6 +326,7 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
                     n++;
                 }
             }
+            reader.close();
             // The loop leaves jieqiIndex at the 0-based count of the first term at or after the
             // target hour. Adding 21 and taking mod 24 steps it back three places in the 24-term
             // cycle. Example: 5 becomes (5+21)%24 = 2, and 1 becomes 22. If no row matched,
