@@ -174,6 +174,12 @@ public class LuanTouFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        bv.destroy();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDetach() {
         super.onDetach();
         // Once detached, onButtonPressed does nothing because the listener is null.
