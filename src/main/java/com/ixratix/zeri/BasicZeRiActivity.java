@@ -173,6 +173,12 @@ public class BasicZeRiActivity extends AppCompatActivity {
         bannerContainer.addView(bv);
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
 
 
     /**
@@ -242,9 +248,9 @@ public class BasicZeRiActivity extends AppCompatActivity {
                         }
                     }
                 } catch (Exception e) {
-                    // Network or parse failures are only printed. No message is sent and the old
-                    // text remains.
+                    // A network or parse failure clears the old text and says that nothing was found.
                     e.printStackTrace();
+                    handlerbiaoqian.sendEmptyMessage(0);
                 }
 
             }

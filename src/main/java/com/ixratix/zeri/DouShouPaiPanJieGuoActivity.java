@@ -209,6 +209,12 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
         bannerContainer.addView(this.bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Full screen width at a 6.4:1 ratio. For a width of 1080 px, the height is round(168.75) =
      * 169.

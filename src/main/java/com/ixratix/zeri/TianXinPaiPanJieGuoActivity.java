@@ -172,6 +172,12 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
         this.bannerContainer.addView(this.bv, this.getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);

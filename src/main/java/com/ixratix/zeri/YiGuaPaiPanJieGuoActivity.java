@@ -194,6 +194,12 @@ public class YiGuaPaiPanJieGuoActivity extends AppCompatActivity implements Unif
         bannerContainer.addView(bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);

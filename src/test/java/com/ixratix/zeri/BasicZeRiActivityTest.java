@@ -87,4 +87,12 @@ public class BasicZeRiActivityTest {
         waitFor(() -> "没有查到数据！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("", info.getText().toString());
     }
+
+    @Test
+    public void anUnreachableServiceIsToldToTheUser() throws Exception {
+        server.stop(0);
+        BasicZeRiActivity activity = Robolectric.buildActivity(BasicZeRiActivity.class).setup().get();
+        waitFor(() -> "没有查到数据！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", ((TextView) activity.findViewById(R.id.tvHlInfo)).getText().toString());
+    }
 }
