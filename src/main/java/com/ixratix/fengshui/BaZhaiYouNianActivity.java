@@ -164,6 +164,12 @@ public class BaZhaiYouNianActivity extends AppCompatActivity implements UnifiedB
         bannerContainer.addView(bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);

@@ -291,6 +291,12 @@ public class FeiXingPaiPanJieGuoActivity extends AppCompatActivity implements Un
         bannerContainer.addView(this.bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        this.bv.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);

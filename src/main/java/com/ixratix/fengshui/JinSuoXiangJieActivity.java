@@ -107,6 +107,12 @@ public class JinSuoXiangJieActivity extends AppCompatActivity implements Unified
         bannerContainer.addView(this.bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        this.bv.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);

@@ -308,6 +308,12 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
         bannerContainer.addView(this.bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);

@@ -250,6 +250,12 @@ public class XuanKongAiXingActivity extends AppCompatActivity implements Unified
         bannerContainer.addView(bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Full screen width with a 6.4:1 aspect. For example, a width of 1080 px gives a height of
      * round(1080 / 6.4) = round(168.75) = 169 px.

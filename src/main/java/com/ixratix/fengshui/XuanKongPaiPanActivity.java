@@ -165,6 +165,12 @@ public class XuanKongPaiPanActivity extends AppCompatActivity implements Unified
         bannerContainer.addView(bv, getUnifiedBannerLayoutParams());
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     //    banner条宽铺满屏幕，高度为宽度的 1/6.4。
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         // The display width in pixels sets both sides. For example, a width of 1080 gives a height

@@ -230,6 +230,12 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
 
     }
 
+    @Override
+    protected void onDestroy() {
+        bv.destroy();
+        super.onDestroy();
+    }
+
     private FrameLayout.LayoutParams getUnifiedBannerLayoutParams() {
         Point screenSize = new Point();
         getWindowManager().getDefaultDisplay().getSize(screenSize);
