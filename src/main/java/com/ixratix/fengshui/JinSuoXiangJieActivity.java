@@ -46,14 +46,14 @@ public class JinSuoXiangJieActivity extends AppCompatActivity implements Unified
 
     private ListView listView;
     /**
-     * These static fields are reassigned on every onCreate. menuList is recreated before the grid
-     * is bound, so the cells are not appended twice.
+     * The static menuList is reassigned on every onCreate. It is recreated before the grid is
+     * bound, so the cells are not appended twice.
      */
-    private static GridView gridviewjinsuo;
+    private GridView gridviewjinsuo;
     private List<Map<String,Object>> list;
     private String type;
     private static ArrayList<HashMap<String,Object>> menuList;
-    private static TextView tv_jg1;
+    private TextView tv_jg1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -43,9 +43,9 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
     //上元 中元 下元
     private List<Citem> list_fxdy = new ArrayList<Citem>();
     private List<Citem> list_fxnf = new ArrayList<Citem>();
-    private static TextView tv_jg1;
+    private TextView tv_jg1;
     private String liuyuename = null;
-    private static GridView gridviewzibai;
+    private GridView gridviewzibai;
     private Button btn_liuyuechakan;
     private static ArrayList<HashMap<String, Object>> menuList;
     private static final String[] yue = {"正月", "二月", "三月", "四月", "五月", "六月", "七月", "八月", "九月", "十月", "十一月", "十二月"};
