@@ -50,11 +50,11 @@ public class DiTuActivity extends AppCompatActivity {
         mWebViewHome.setWebChromeClient(new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
-                // At 100 the bar is hidden for good. Nothing here makes it visible again on later
-                // navigations.
+                // At 100 the bar is hidden; a later navigation shows it again with its progress.
                 if (newProgress == 100) {
                     pbProgress.setVisibility(View.GONE);
                 } else {
+                    pbProgress.setVisibility(View.VISIBLE);
                     pbProgress.setProgress(newProgress);
                 }
                 super.onProgressChanged(view, newProgress);
