@@ -38,6 +38,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Screen that overlays a rotatable compass image (mIv) on a floor-plan image (mImageView). Both
@@ -518,12 +519,14 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
 
             ContentResolver resolver = getContentResolver();
 
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(resolver.openInputStream(selectedImage));
+            try (InputStream in = resolver.openInputStream(selectedImage)) {
+                Bitmap bitmap = BitmapFactory.decodeStream(in);
 
                 mImageView.setImageBitmap(bitmap);
+                // The next save binds a new canvas to the new plan's drawing cache.
+                canvas = null;
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Log.e("Exception", e.getMessage(), e);
             }
         }
@@ -533,8 +536,8 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
     @SuppressLint("NewApi")
     public void save(View view) {
 
-        // The first save binds canvas to that call's drawing-cache bitmap. Later saves draw on the
-        // same Canvas object and do not rebind it to a newer cache.
+        // The first save after a plan is loaded binds canvas to that call's drawing-cache bitmap.
+        // Later saves of the same plan draw on the same Canvas object.
         Bitmap bg = mImageView.getDrawingCache();
         if (canvas == null) {
             canvas = new Canvas(bg);
@@ -546,12 +549,12 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
                 mIv.getTop(), null);
 
         mImageView.setImageBitmap(bg);
-        saveImageToGallery(XiaLuoPanActivity.this, bg);
+        boolean saved = saveImageToGallery(XiaLuoPanActivity.this, bg);
 
         // The compass is now baked into the floor plan. Hiding the live view avoids showing it
         // twice until a new image is loaded.
         mIv.setVisibility(View.GONE);
-        Toast.makeText(this, "成功保存到相册", Toast.LENGTH_LONG).show();
+        Toast.makeText(this, saved ? "成功保存到相册" : "保存失败！", Toast.LENGTH_LONG).show();
 
     }
 
@@ -630,8 +633,9 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
      *
      * @param context
      * @param bitmap
+     * @return false when the file could not be written; the gallery is then left alone
      */
-    public static void saveImageToGallery(Context context, Bitmap bitmap) {
+    public static boolean saveImageToGallery(Context context, Bitmap bitmap) {
         // 首先保存图片
         File appDir = new File(Environment.getExternalStorageDirectory(), "FengShuiTu");
         if (!appDir.exists()) {
@@ -649,8 +653,10 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
 
         // 最后通知图库更新
@@ -659,6 +665,7 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
         MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, fileName, null);
         // Asks the media scanner to scan the storage root rather than the single new file.
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+        return true;
     }
 
     private void showDialog(String msg) {

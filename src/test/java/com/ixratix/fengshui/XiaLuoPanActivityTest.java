@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -82,19 +83,30 @@ public class XiaLuoPanActivityTest {
 		assertEquals(R.drawable.lphong, shadowOf(shadowOf(turned).getCreatedFromBitmap()).getCreatedFromResId());
 	}
 
-	@Test
-	public void picksAFloorPlanAndSavesTheCompositeToAFile() throws Exception {
+	/** Picks a green floor plan of the given width through the load button; returns the pick. */
+	private Intent pickPlan(int width) {
 		activity.findViewById(R.id.buttonLoadPicture).performClick();
 		Intent pick = shadowOf(activity).getNextStartedActivity();
-		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-		assertEquals("image/*", pick.getType());
-
-		Bitmap plan = Bitmap.createBitmap(300, 260, Bitmap.Config.ARGB_8888);
+		Bitmap plan = Bitmap.createBitmap(width, 200, Bitmap.Config.ARGB_8888);
+		plan.eraseColor(Color.GREEN);
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		plan.compress(Bitmap.CompressFormat.PNG, 100, png);
-		Uri uri = Uri.parse("content://media/external/images/media/7");
+		Uri uri = Uri.parse("content://media/external/images/media/" + width);
 		shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
 		shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+		shadowOf(Looper.getMainLooper()).idle();
+		return pick;
+	}
+
+	@Test
+	public void picksFloorPlansAndSavesEachCompositeToAFile() throws Exception {
+		ImageView compass = (ImageView) activity.findViewById(R.id.luopanbg);
+		Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+		red.eraseColor(Color.RED);
+		compass.setImageBitmap(red);
+		Intent pick = pickPlan(300);
+		assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+		assertEquals("image/*", pick.getType());
 		ImageView floor = (ImageView) activity.findViewById(R.id.huxingtu);
 		assertEquals(300, ((BitmapDrawable) floor.getDrawable()).getBitmap().getWidth());
 
@@ -102,7 +114,23 @@ public class XiaLuoPanActivityTest {
 		File[] saved = new File(Environment.getExternalStorageDirectory(), "FengShuiTu").listFiles();
 		assertEquals(1, saved.length);
 		assertTrue(saved[0].getName().endsWith(".jpg") && saved[0].length() > 0);
-		assertEquals(View.GONE, activity.findViewById(R.id.luopanbg).getVisibility());
+		assertEquals(View.GONE, compass.getVisibility());
 		assertEquals("成功保存到相册", ShadowToast.getTextOfLatestToast());
+
+		// a second, smaller plan is saved with the compass on it too
+		pickPlan(200);
+		activity.findViewById(R.id.btn_save).performClick();
+		Bitmap second = ((BitmapDrawable) floor.getDrawable()).getBitmap();
+		assertEquals(200, second.getWidth());
+		assertEquals(Color.RED, second.getPixel(50, 50));
+	}
+
+	@Test
+	public void aSaveThatCannotWriteTheFileSaysSo() throws Exception {
+		// a file where the folder should be: the folder cannot be made
+		assertTrue(new File(Environment.getExternalStorageDirectory(), "FengShuiTu").createNewFile());
+		activity.findViewById(R.id.btn_save).performClick();
+		assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
+		assertTrue(shadowOf(activity.getContentResolver()).getInsertStatements().isEmpty());
 	}
 }
