@@ -178,9 +178,9 @@ public class SanHeCompassActivity extends AppCompatActivity implements SensorEve
     private void initServices() {//初始化服务
         mSensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         List<Sensor> sensors = mSensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
-        // With no orientation sensor the list is empty and get(0) throws, so onCreate does not
-        // complete.
-        mOrientationSensor = sensors.get(0);
+        // With no orientation sensor the list is empty and mOrientationSensor stays null, which
+        // onResume and onPause check.
+        mOrientationSensor = sensors.isEmpty() ? null : sensors.get(0);
     }
     /**
      * Runs every 20 ms and re-posts itself only while mStopDrawing is false. Once drawing stops,

@@ -243,9 +243,9 @@ public class SanYuanCompassActivity extends AppCompatActivity implements SensorE
         mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
 
         List<Sensor> sensors = mSensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
-        // The first orientation sensor in the list drives the pointer. The level uses
-        // getDefaultSensor separately.
-        mOrientationSensor = sensors.get(0);
+        // The first orientation sensor in the list drives the pointer; with none it stays null.
+        // The level uses getDefaultSensor separately.
+        mOrientationSensor = sensors.isEmpty() ? null : sensors.get(0);
     }
 
     /**

@@ -74,6 +74,12 @@ public class SanHeCompassActivityTest {
     }
 
     @Test
+    public void startsWithoutAnOrientationSensor() {
+        sensors.removeSensor(orientation);
+        assertFalse(Robolectric.buildActivity(SanHeCompassActivity.class).setup().get().isFinishing());
+    }
+
+    @Test
     public void cameraButtonOpensTheCameraCompass() {
         activity.findViewById(R.id.shijing_luopan).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.ixratix.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -80,5 +81,11 @@ public class SanYuanCompassActivityTest {
         lock.performClick();
         assertEquals("锁定罗盘", lock.getText().toString());
         assertEquals("兑卦 坐辛向乙兼酉卯 280 度", turnTo(100));
+    }
+
+    @Test
+    public void startsWithoutAnOrientationSensor() {
+        sensors.removeSensor(orientation);
+        assertFalse(Robolectric.buildActivity(SanYuanCompassActivity.class).setup().get().isFinishing());
     }
 }
