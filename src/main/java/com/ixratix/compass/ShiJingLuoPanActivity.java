@@ -690,9 +690,11 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
      * 初始化摄像头
      */
     public void initCamera() {
-        // Camera.open() opens the first back-facing camera and returns null when there is none;
-        // the next check allows for that.
-        if (myCamera == null && !isView) {
+        // The camera is opened only once the permission asked for in onCreate is granted; until
+        // then each tick leaves it closed. Camera.open() opens the first back-facing camera and
+        // returns null when there is none; the next check allows for that.
+        if (myCamera == null && !isView && (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
+                || checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)) {
             myCamera = Camera.open();
             Log.i(TAG, "camera.open");
         }

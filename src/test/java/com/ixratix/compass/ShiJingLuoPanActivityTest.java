@@ -89,4 +89,16 @@ public class ShiJingLuoPanActivityTest {
         File photo = new File(Environment.getExternalStorageDirectory(), "testPhoto/01.JPG");
         assertTrue(photo.length() > 0);
     }
+
+    @Test
+    public void cameraOpensOnlyOncePermitted() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        ShiJingLuoPanActivity denied = Robolectric.buildActivity(ShiJingLuoPanActivity.class).setup().get();
+        turnTo(0);
+        denied.findViewById(R.id.btnPhoto).performClick();
+        assertEquals("拍照！", ShadowToast.getTextOfLatestToast());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        turnTo(0);
+        assertTrue(shadowOf(denied.myCamera).isPreviewing());
+    }
 }
