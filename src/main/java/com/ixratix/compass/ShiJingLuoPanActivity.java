@@ -151,11 +151,21 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
     protected void onPause() {
         super.onPause();
         mSensorManager.unregisterListener(this);
+        // Ends the update loop and frees the camera; onResume posts the loop again, and its first
+        // tick reopens the camera.
+        mHandler.removeCallbacks(mCompassViewUpdater);
+        if (myCamera != null) {
+            myCamera.stopPreview();
+            myCamera.release();
+            myCamera = null;
+            isView = false;
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mTimer.cancel();
     }
 
     public void onAccuracyChanged(Sensor sensor, int accuracy) {

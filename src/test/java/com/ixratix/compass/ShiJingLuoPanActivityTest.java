@@ -1,6 +1,7 @@
 package com.ixratix.compass;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
+import android.hardware.Camera;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Environment;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
@@ -39,6 +42,7 @@ public class ShiJingLuoPanActivityTest {
 
     private Sensor orientation;
     private ShadowSensorManager sensors;
+    private ActivityController<ShiJingLuoPanActivity> controller;
     private ShiJingLuoPanActivity activity;
 
     @Before
@@ -48,7 +52,8 @@ public class ShiJingLuoPanActivityTest {
                 .getSystemService(Context.SENSOR_SERVICE));
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         sensors.addSensor(orientation);
-        activity = Robolectric.buildActivity(ShiJingLuoPanActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ShiJingLuoPanActivity.class).setup();
+        activity = controller.get();
     }
 
     private void turnTo(float heading) {
@@ -100,5 +105,18 @@ public class ShiJingLuoPanActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         turnTo(0);
         assertTrue(shadowOf(denied.myCamera).isPreviewing());
+    }
+
+    @Test
+    public void leavingReleasesTheCameraAndEndsTheLoop() {
+        turnTo(0);
+        Camera camera = activity.myCamera;
+        controller.pause();
+        assertTrue(shadowOf(camera).isReleased());
+        controller.resume();
+        turnTo(0);
+        assertTrue(shadowOf(activity.myCamera).isPreviewing());
+        controller.pause().stop().destroy();
+        assertFalse(activity.mHandler.hasCallbacks(activity.mCompassViewUpdater));
     }
 }
