@@ -635,8 +635,13 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
                     int j = 1;
                     // Takes the first free name in the order 01, 02, ..., 09, 10, ..., 89.
                     // Example: with 01 and 02 present the photo is saved as 03. After 89 the tens
-                    // digit wraps to 0, the next probe is 00, and a toast is shown.
+                    // digit wraps to 0, the next probe is 00, and a toast is shown. When 00 is
+                    // taken too, every name is in use and the save fails.
                     while (myCaptureFile.exists()) {
+                        if (i == 0 && j == 0) {
+                            Toast.makeText(ShiJingLuoPanActivity.this, "保存失败！", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (j == 9) {
                             j = 0;
                             i++;

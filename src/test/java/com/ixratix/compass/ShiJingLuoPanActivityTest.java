@@ -86,13 +86,19 @@ public class ShiJingLuoPanActivityTest {
     }
 
     @Test
-    public void photoIsTakenAndSaved() {
+    public void photoIsTakenAndSaved() throws Exception {
         turnTo(0);
         activity.findViewById(R.id.btnPhoto).performClick();
         activity.findViewById(R.id.btnSave).performClick();
         assertEquals("保存图片个数：1 图片名：01", ShadowToast.getTextOfLatestToast());
         File photo = new File(Environment.getExternalStorageDirectory(), "testPhoto/01.JPG");
         assertTrue(photo.length() > 0);
+        // With every name from 00 to 89 taken the save gives up.
+        for (int n = 0; n < 90; n++) {
+            new File(photo.getParent(), String.format("%02d.JPG", n)).createNewFile();
+        }
+        activity.findViewById(R.id.btnSave).performClick();
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
