@@ -98,7 +98,10 @@ public class SanHeCompassActivity extends AppCompatActivity implements SensorEve
             // SENSOR_DELAY_GAME delivers events often enough for the 20 ms updater to track them.
             mSensorManager.registerListener(mOrientationSensorEventListener, mOrientationSensor, SensorManager.SENSOR_DELAY_GAME);
         }
-        mStopDrawing = false;
+        // The dial stays locked if the button says so; a run still pending from before the pause
+        // is removed so that only one updater loop runs.
+        mStopDrawing = !stopLuoPan.getText().toString().equals("锁定罗盘");
+        mHandler.removeCallbacks(mCompassViewUpdater);
         mHandler.postDelayed(mCompassViewUpdater, 20);
         mSensorManagerShuiPing.registerListener(this, mSensorManagerShuiPing.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_GAME);
     }
@@ -150,7 +153,9 @@ public class SanHeCompassActivity extends AppCompatActivity implements SensorEve
                 }else{
                     stopLuoPan.setText("锁定罗盘");
                     mStopDrawing=false;
-                    // Unlocking has to post the updater again, because locking let the loop end.
+                    // Unlocking has to post the updater again, because locking let the loop end;
+                    // a run still pending from a quick lock is removed first.
+                    mHandler.removeCallbacks(mCompassViewUpdater);
                     mHandler.postDelayed(mCompassViewUpdater , 20);
 
                 }

@@ -152,9 +152,11 @@ public class SanYuanCompassActivity extends AppCompatActivity implements SensorE
             mSensorManager.registerListener(mOrientationSensorEventListener, mOrientationSensor,
                     SensorManager.SENSOR_DELAY_GAME);
         }
-        mStopDrawing = false;
-        // onPause stopped the loop through mStopDrawing, so resuming must clear the flag and post
-        // the loop again.
+        // The dial stays locked if the button says so.
+        mStopDrawing = !stopLuoPan.getText().toString().equals("锁定罗盘");
+        // onPause stopped the loop through mStopDrawing, so resuming must post the loop again; a
+        // run still pending from before the pause is removed so that only one loop runs.
+        mHandler.removeCallbacks(mCompassViewUpdater);
         mHandler.postDelayed(mCompassViewUpdater, 20);
         //水平仪
         mSensorManagerShuiPing.registerListener(this, mSensorManagerShuiPing
@@ -216,7 +218,9 @@ public class SanYuanCompassActivity extends AppCompatActivity implements SensorE
                 } else {
                     stopLuoPan.setText("锁定罗盘");
                     mStopDrawing = false;
-                    // Locking ended the redraw chain, so unlocking must post it again.
+                    // Locking ended the redraw chain, so unlocking must post it again; a run still
+                    // pending from a quick lock is removed first.
+                    mHandler.removeCallbacks(mCompassViewUpdater);
                     mHandler.postDelayed(mCompassViewUpdater, 20);
                 }
             }

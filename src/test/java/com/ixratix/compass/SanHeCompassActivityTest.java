@@ -9,6 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.os.Looper;
+import android.widget.Button;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.ixratix.R;
@@ -19,16 +22,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SanHeCompassActivityTest {
 
     private Sensor orientation;
     private ShadowSensorManager sensors;
+    private ActivityController<SanHeCompassActivity> controller;
     private SanHeCompassActivity activity;
 
     @Before
@@ -37,7 +44,8 @@ public class SanHeCompassActivityTest {
                 .getSystemService(Context.SENSOR_SERVICE));
         orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
         sensors.addSensor(orientation);
-        activity = Robolectric.buildActivity(SanHeCompassActivity.class).setup().get();
+        controller = Robolectric.buildActivity(SanHeCompassActivity.class).setup();
+        activity = controller.get();
     }
 
     private void tilt(float pitch, float roll) {
@@ -59,6 +67,18 @@ public class SanHeCompassActivityTest {
         // Tilted past 30° on both axes the bubble would leave the ring, so it stays where it was.
         tilt(40, 40);
         assertEquals(x, level.bubbleX);
+    }
+
+    @Test
+    public void lockedDialStaysLockedAfterPauseAndResume() {
+        TextView text = activity.findViewById(R.id.textview_location_OrientText);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        ((Button) activity.findViewById(R.id.Stop_luopan)).performClick();
+        controller.pause().resume();
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation)
+                .setValues(new float[]{100, 0, 0}).setTimestamp(1).build());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(40));
+        assertEquals("离卦 坐午向子正坐向 180 度", text.getText().toString());
     }
 
     @Test
