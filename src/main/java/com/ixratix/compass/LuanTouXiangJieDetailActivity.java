@@ -390,4 +390,11 @@ public class LuanTouXiangJieDetailActivity extends AppCompatActivity {
         bannerContainer.addView(bv);
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the banner's 30-second refresh so that it does not outlive this screen.
+        bv.destroy();
+        super.onDestroy();
+    }
+
 }

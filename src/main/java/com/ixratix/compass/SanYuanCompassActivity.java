@@ -182,6 +182,13 @@ public class SanYuanCompassActivity extends AppCompatActivity implements SensorE
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        // Stops the banner's 30-second refresh so that it does not outlive this screen.
+        bv.destroy();
+        super.onDestroy();
+    }
+
     private void initResources() {
         mViewGuide = findViewById(R.id.view_guide);
         mViewGuide.setVisibility(View.VISIBLE);
