@@ -50,7 +50,7 @@ public class SVDraw extends SurfaceView implements SurfaceHolder.Callback {
         // lockCanvas returns null while the surface does not exist. This method has no guard, so
         // it may only be called between surfaceCreated and surfaceDestroyed.
         Canvas canvas = sh.lockCanvas();
-        canvas.drawColor(Color.BLUE);
+        canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
         sh.unlockCanvasAndPost(canvas);
     }
 

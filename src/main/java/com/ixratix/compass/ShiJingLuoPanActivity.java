@@ -654,15 +654,14 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
                         }
                         myCaptureFile = new File(savePath + i + j + ".JPG");
                     }
-                    try {
-                        // If isFolderExist could not make savePath, FileOutputStream throws
-                        // FileNotFoundException, an IOException, and the catch below reports it.
-                        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile));
+                    // If isFolderExist could not make savePath, FileOutputStream throws
+                    // FileNotFoundException, an IOException, and the catch below reports it. The
+                    // stream is closed on either path.
+                    try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(myCaptureFile))) {
                         //压缩图片
                         Bitmap.createScaledBitmap(bm, 600, 800, false)
                                 .compress(Bitmap.CompressFormat.JPEG, 100, bos);
                         bos.flush();
-                        bos.close();
                         // Counts saves made by this instance only; it starts at 0 each time the
                         // activity is created.
                         cntSave++;
