@@ -2,6 +2,7 @@ package com.ixratix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -63,6 +64,8 @@ public class RunApp {
         // The compasses need an orientation sensor, as a device has.
         SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION));
+        // The user allows the camera when the camera compass asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Activity activity = Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup().get();
         for (long end = System.currentTimeMillis() + 1000 * Long.getLong("wait", 0); ; Thread.sleep(100)) {
             shadowOf(Looper.getMainLooper()).idle();
