@@ -523,8 +523,10 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
                 Bitmap bitmap = BitmapFactory.decodeStream(in);
 
                 mImageView.setImageBitmap(bitmap);
-                // The next save binds a new canvas to the new plan's drawing cache.
+                // The next save binds a new canvas to the new plan's drawing cache, and the compass
+                // that the last save hid shows again over the new plan.
                 canvas = null;
+                mIv.setVisibility(View.VISIBLE);
 
             } catch (IOException e) {
                 Log.e("Exception", e.getMessage(), e);

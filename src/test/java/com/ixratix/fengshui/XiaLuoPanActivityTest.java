@@ -119,6 +119,7 @@ public class XiaLuoPanActivityTest {
 
 		// a second, smaller plan is saved with the compass on it too
 		pickPlan(200);
+		assertEquals(View.VISIBLE, compass.getVisibility());
 		activity.findViewById(R.id.btn_save).performClick();
 		Bitmap second = ((BitmapDrawable) floor.getDrawable()).getBitmap();
 		assertEquals(200, second.getWidth());
