@@ -172,15 +172,15 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
                 gen.put("ItemTextYun", "艮");
                 menuList.add(gen);
 
-                HashMap<String, Object> qian = new HashMap<String, Object>();
-                qian.put("ItemText", nianarr[6] + " " + yuearr[6]);
-                qian.put("ItemTextYun", "坎");
-                menuList.add(qian);
-
                 HashMap<String, Object> kan = new HashMap<String, Object>();
-                kan.put("ItemText", nianarr[2] + " " + yuearr[2]);
-                kan.put("ItemTextYun", "乾");
+                kan.put("ItemText", nianarr[6] + " " + yuearr[6]);
+                kan.put("ItemTextYun", "坎");
                 menuList.add(kan);
+
+                HashMap<String, Object> qian = new HashMap<String, Object>();
+                qian.put("ItemText", nianarr[2] + " " + yuearr[2]);
+                qian.put("ItemTextYun", "乾");
+                menuList.add(qian);
 
                 SimpleAdapter adapter = new SimpleAdapter(
                         ZiBaiFeiXingActivity.this,
