@@ -49,7 +49,7 @@ public class JinMaYuTangActivity extends AppCompatActivity {
             return txsxdir;
 
         // If no row matches, the result stays an empty string.
-        String strliqi = new String();
+        String strliqi = "";
         int len = jinmayutang.size();
 
         // 取最后一个匹配项
@@ -57,7 +57,7 @@ public class JinMaYuTangActivity extends AppCompatActivity {
             // This is a substring test, not an equality test. A short direction such as "壬"
             // matches several rows, and because the loop keeps going, the last matching row wins.
             if (jinmayutang.get(i)[0].contains(lixiang) && jinmayutang.get(i)[1].contains(txsxdir)) {
-                strliqi = jinmayutang.get(i)[2].toString();
+                strliqi = jinmayutang.get(i)[2];
             }
         }
         return strliqi;

@@ -552,7 +552,7 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
         {
             return txsx;
         }
-        String result = new String();
+        String result = "";
         int size = tianxingliqi.size();
         for(int i=0;i<size;i++){
 
@@ -560,7 +560,7 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
             // exact name matches. If several rows match, the last one wins. That is harmless for
             // the duplicated rows because they carry equal strings.
             if(tianxingliqi.get(i)[0].contains(txfs) && tianxingliqi.get(i)[1].contains(txsx)){
-                result = tianxingliqi.get(i)[2].toString();
+                result = tianxingliqi.get(i)[2];
             }
         }
         return result;

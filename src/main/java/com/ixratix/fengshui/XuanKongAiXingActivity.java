@@ -506,14 +506,14 @@ public class XuanKongAiXingActivity extends AppCompatActivity implements Unified
             return keywords2;
         } else {
             // Stays empty when no row matches.
-            String resString = new String();
+            String resString = "";
             int length = tianxingliqi.size();
             // Matching uses substring tests and does not stop early, so when several rows match,
             // the last one in the list wins.
             for (int i = 0; i < length; i++) {
                 if (tianxingliqi.get(i)[0].contains(keywords1)
                         && tianxingliqi.get(i)[1].contains(keywords2)) {
-                    resString = tianxingliqi.get(i)[2].toString();
+                    resString = tianxingliqi.get(i)[2];
                 }
             }
             return resString;

@@ -400,7 +400,7 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
      * Returns the nine-digit year string for a 元 and year pair from the putNianZiBai table.
      */
     public static String getNianFeiXingStr(String yun, String nian) {
-        String str = new String();
+        String str = "";
 
         int leng = nianzibai.size();
         for (int i = 0; i < leng; i++) {
@@ -409,7 +409,7 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
             // seven pairs in six rows and six pairs in three rows. An empty string is returned
             // when nothing matches.
             if (nianzibai.get(i)[0].contains(yun) && nianzibai.get(i)[1].contains(nian)) {
-                str = nianzibai.get(i)[2].toString();
+                str = nianzibai.get(i)[2];
             }
         }
         return str;
@@ -420,7 +420,7 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
      * by the year's branch.
      */
     public static String getYueFeiXingStr(String nian, String yue) {
-        String str = new String();
+        String str = "";
 
         int leng = yuezibai.size();
 
@@ -430,7 +430,7 @@ public class ZiBaiFeiXingActivity extends AppCompatActivity implements UnifiedBa
             // matched with contains, and the first matching row is returned: 二月 is also
             // contained in 三月十二月, a later row.
             if (yuezibai.get(i)[0].contains(nian.substring(1)) && yuezibai.get(i)[1].contains(yue)) {
-                str = yuezibai.get(i)[2].toString();
+                str = yuezibai.get(i)[2];
                 break;
             }
         }
