@@ -867,11 +867,11 @@ public class BaZhaiYouNianActivity extends AppCompatActivity implements UnifiedB
 
                 // The value is read from the ItemText key, which holds the star name (or the
                 // trigram name for the centre cell), not from ItemTextYun, which holds the palace.
-                String itemTextYun = imtem.get("ItemText");//通过HashMap的key来获取value。
+                String itemText = imtem.get("ItemText");//通过HashMap的key来获取value。
 
                 // The explanation stays in this view until another cell is tapped. Choosing a new
                 // trigram and pressing the button rebuilds the grid but does not clear this text.
-                tvbazhaiJieshi.setText(FeiXingZuHe.getBaZhaiXing(itemTextYun));
+                tvbazhaiJieshi.setText(FeiXingZuHe.getBaZhaiXing(itemText));
             }
 
         });
