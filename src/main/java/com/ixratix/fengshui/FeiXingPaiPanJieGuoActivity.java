@@ -253,9 +253,9 @@ public class FeiXingPaiPanJieGuoActivity extends AppCompatActivity implements Un
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 @SuppressWarnings("unchecked")
                 HashMap<String,Object> map=(HashMap<String, Object>) parent.getItemAtPosition(position);
-                String s1=(String)map.get("ItemText");
+                String itemText=(String)map.get("ItemText");
                 // The displayed cell text is passed unchanged as the lookup key.
-                tv_jg1.setText("(" + s1 + "):" + FeiXingZuHe.getFeiXingZuHe(s1));
+                tv_jg1.setText("(" + itemText + "):" + FeiXingZuHe.getFeiXingZuHe(itemText));
             }
         });
 

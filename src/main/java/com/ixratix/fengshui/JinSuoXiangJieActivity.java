@@ -242,8 +242,8 @@ public class JinSuoXiangJieActivity extends AppCompatActivity implements Unified
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
                 @SuppressWarnings("unchecked")
                 HashMap<String,Object> map=(HashMap<String, Object>) parent.getItemAtPosition(position);
-                String s2=(String)map.get("ItemTextYun");
-                tv_jg1.setText(FeiXingZuHe.getJinSuoXing(s2));
+                String gua=(String)map.get("ItemTextYun");
+                tv_jg1.setText(FeiXingZuHe.getJinSuoXing(gua));
             }
 
         });
