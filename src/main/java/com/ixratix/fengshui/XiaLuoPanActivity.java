@@ -127,24 +127,24 @@ public class XiaLuoPanActivity extends AppCompatActivity implements View.OnTouch
 
         styleSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 String[] styleText = getResources().getStringArray(R.array.luopanstyle);
 
                 // These literals must equal the entries of R.array.luopanstyle, or the image and
                 // luopantype are left unchanged.
-                if (styleText[arg2].equals("黑色")) {
+                if (styleText[position].equals("黑色")) {
                     mIv.setImageResource(R.drawable.lph);
                     luopantype = "黑色";
                 }
-                if (styleText[arg2].equals("红色")) {
+                if (styleText[position].equals("红色")) {
                     mIv.setImageResource(R.drawable.lphong);
                     luopantype = "红色";
                 }
-                if (styleText[arg2].equals("蓝色")) {
+                if (styleText[position].equals("蓝色")) {
                     mIv.setImageResource(R.drawable.lplan);
                     luopantype = "蓝色";
                 }
-                if (styleText[arg2].equals("白色")) {
+                if (styleText[position].equals("白色")) {
                     mIv.setImageResource(R.drawable.lpbai);
                     luopantype = "白色";
                 }
