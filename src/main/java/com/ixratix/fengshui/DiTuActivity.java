@@ -61,7 +61,7 @@ public class DiTuActivity extends AppCompatActivity {
             }
         });
         //设置网页在当前webView打开
-        mWebViewHome.setWebViewClient(new DiTuActivity.setWebViewClient());
+        mWebViewHome.setWebViewClient(new DiTuWebViewClient());
         //返回键
         mWebViewHome.setOnKeyListener(new View.OnKeyListener() {
             @Override
@@ -82,7 +82,7 @@ public class DiTuActivity extends AppCompatActivity {
     /**
      * Keeps all navigation inside this WebView and swaps in the error page when a load fails.
      */
-    public class setWebViewClient extends WebViewClient {
+    public class DiTuWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             // 当点击链接时,系统会调用这个方法,可以在这里拦截并获取到链接中的内容
