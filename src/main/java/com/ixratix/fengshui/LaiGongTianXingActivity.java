@@ -152,7 +152,7 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
                 // The table's second column holds facing names such as 壬山丙向, so the lookup uses
                 // GetValue rather than the numbered id.
                 txt_sp_txsxname = ((Citem) sptxsx.getSelectedItem()).GetValue();
-                liqistr = getTianXingLiWi(txt_sp_txfs,txt_sp_txsxname);
+                liqistr = getTianXingLiQi(txt_sp_txfs,txt_sp_txsxname);
                 // Every table string is 24 characters long, one star per mountain, in the same
                 // order the 二十四山 button lays out. Each character goes to one shangua label. Every
                 // method and facing pair offered by the two spinners has a row in the table, so
@@ -542,7 +542,7 @@ public class LaiGongTianXingActivity extends AppCompatActivity implements Unifie
      * Returns the 24-character star string for a method (txfs) and facing name (txsx). Null or
      * blank input is returned unchanged. If no row matches, the result is an empty string.
      */
-    public static String getTianXingLiWi(String txfs,String txsx){
+    public static String getTianXingLiQi(String txfs,String txsx){
 
         if(txfs==null || "".equals(txfs.trim()))
         {

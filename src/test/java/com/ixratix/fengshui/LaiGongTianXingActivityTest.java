@@ -75,9 +75,9 @@ public class LaiGongTianXingActivityTest {
         Robolectric.buildActivity(LaiGongTianXingActivity.class).setup();
         Robolectric.buildActivity(LaiGongTianXingActivity.class).setup();
         assertEquals("廉巨巨禄辅廉武文贪巨破禄辅廉禄文贪巨文禄破廉武文",
-                LaiGongTianXingActivity.getTianXingLiWi("收山理气", "艮山坤向"));
-        assertEquals("", LaiGongTianXingActivity.getTianXingLiWi("收山理气", "艮山艮向"));
-        assertEquals(" ", LaiGongTianXingActivity.getTianXingLiWi(" ", "艮山坤向"));
-        assertEquals(null, LaiGongTianXingActivity.getTianXingLiWi("收山理气", null));
+                LaiGongTianXingActivity.getTianXingLiQi("收山理气", "艮山坤向"));
+        assertEquals("", LaiGongTianXingActivity.getTianXingLiQi("收山理气", "艮山艮向"));
+        assertEquals(" ", LaiGongTianXingActivity.getTianXingLiQi(" ", "艮山坤向"));
+        assertEquals(null, LaiGongTianXingActivity.getTianXingLiQi("收山理气", null));
     }
 }
