@@ -348,10 +348,10 @@ public class FeiXingPaiPanJieGuoActivity extends AppCompatActivity implements Un
      * name with the mountain's name.
      */
     public String GetYuanLongPiPei(String shanwz,String menwz){
-        String s0="座山属"+GetYuanLong(shanwz)+"元龙大门宜开在"+GetYuanLong(shanwz)+"元龙方。\n";
-        String s = GetYuanLong(shanwz).equals(menwz) ? "房屋朝向与门向同元一气，吉利。" : "房屋朝向与门向不属于同一元，不吉利，可以考虑改门。";
-        s0=s0+s;
-        return s0;
+        String pipei="座山属"+GetYuanLong(shanwz)+"元龙大门宜开在"+GetYuanLong(shanwz)+"元龙方。\n";
+        String jixiong = GetYuanLong(shanwz).equals(menwz) ? "房屋朝向与门向同元一气，吉利。" : "房屋朝向与门向不属于同一元，不吉利，可以考虑改门。";
+        pipei=pipei+jixiong;
+        return pipei;
     }
 
     @Override
