@@ -38,8 +38,8 @@ public class LuoPanXiangJieDetailActivity extends AppCompatActivity {
         Bundle data = getIntent().getExtras();
         list_name = (TextView) findViewById(R.id.luopanxiangjielist_name);
         content = (TextView) findViewById(R.id.luopanxiangjiecontent);
-        System.out.println(data.getString("type").toString());
-        String tab = data.getString("type").toString();
+        System.out.println(data.getString("type"));
+        String tab = data.getString("type");
         // The heading shows the type string exactly as the caller sent it, so callers must pass
         // the display title itself.
         list_name.setText(tab);
@@ -49,112 +49,112 @@ public class LuoPanXiangJieDetailActivity extends AppCompatActivity {
         // body. An unknown type leaves the body as the layout defines it. A new topic needs both a
         // string resource and a branch here.
         if (data.getString("type").equals("天池")) {
-            String contents = getString(R.string.content0).toString();
+            String contents = getString(R.string.content0);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("先天八卦")) {
-            String contents = getString(R.string.content1).toString();
+            String contents = getString(R.string.content1);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("后天八卦")) {
-            String contents = getString(R.string.content2).toString();
+            String contents = getString(R.string.content2);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("先天十二支")) {
-            String contents = getString(R.string.content3).toString();
+            String contents = getString(R.string.content3);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("天干黄泉")) {
-            String contents = getString(R.string.content4).toString();
+            String contents = getString(R.string.content4);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("地支黄泉")) {
-            String contents = getString(R.string.content5).toString();
+            String contents = getString(R.string.content5);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("坐山八煞")) {
-            String contents = getString(R.string.content6).toString();
+            String contents = getString(R.string.content6);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("八路黄泉")) {
-            String contents = getString(R.string.content7).toString();
+            String contents = getString(R.string.content7);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("正针二十四山向")) {
-            String contents = getString(R.string.content8).toString();
+            String contents = getString(R.string.content8);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("阴阳龙")) {
-            String contents = getString(R.string.content9).toString();
+            String contents = getString(R.string.content9);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("正针二百四十分")) {
-            String contents = getString(R.string.content10).toString();
+            String contents = getString(R.string.content10);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("穿山七十二龙")) {
-            String contents = getString(R.string.content11).toString();
+            String contents = getString(R.string.content11);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("透地六十龙")) {
-            String contents = getString(R.string.content12).toString();
+            String contents = getString(R.string.content12);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("平分六十龙")) {
-            String contents = getString(R.string.content13).toString();
+            String contents = getString(R.string.content13);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("二十四节中气")) {
-            String contents = getString(R.string.content14).toString();
+            String contents = getString(R.string.content14);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("禄马贵人")) {
-            String contents = getString(R.string.content15).toString();
+            String contents = getString(R.string.content15);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("正针百二十分金")) {
-            String contents = getString(R.string.content16).toString();
+            String contents = getString(R.string.content16);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("中针二十四山向")) {
-            String contents = getString(R.string.content17).toString();
+            String contents = getString(R.string.content17);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("二十四天星")) {
-            String contents = getString(R.string.content18).toString();
+            String contents = getString(R.string.content18);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("二十八宿五行消峰")) {
-            String contents = getString(R.string.content19).toString();
+            String contents = getString(R.string.content19);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("缝针二十四山向")) {
-            String contents = getString(R.string.content20).toString();
+            String contents = getString(R.string.content20);
             content.setText(contents);
         }
 
         if (data.getString("type").equals("天盘百二十分金")) {
-            String contents = getString(R.string.content21).toString();
+            String contents = getString(R.string.content21);
             content.setText(contents);
         }
 
