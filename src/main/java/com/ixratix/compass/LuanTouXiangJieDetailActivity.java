@@ -71,7 +71,7 @@ public class LuanTouXiangJieDetailActivity extends AppCompatActivity {
         content = (TextView) findViewById(R.id.luopanxiangjiecontent);
 
         // This label is shown as the title and also selects the body text below.
-        String list_item_name = bd.getString("type").toString();
+        String list_item_name = bd.getString("type");
         list_name.setText(list_item_name);
 
 
@@ -82,275 +82,275 @@ public class LuanTouXiangJieDetailActivity extends AppCompatActivity {
         // new resource and a new block, and the label must equal the caller's text character for
         // character.
         if (list_item_name.equals("龙脉")) {
-            String a1 = getString(R.string.luantou0).toString();
+            String a1 = getString(R.string.luantou0);
             content.setText(a1);
         }
         if (list_item_name.equals("三大干龙")){
-            String a1 = getString(R.string.luantou1).toString();
+            String a1 = getString(R.string.luantou1);
             content.setText(a1);
         }
         if (list_item_name.equals("枝龙")){
-            String a1 = getString(R.string.luantou2).toString();
+            String a1 = getString(R.string.luantou2);
             content.setText(a1);
         }
         if (list_item_name.equals("枝脚")){
-            String a1 = getString(R.string.luantou3).toString();
+            String a1 = getString(R.string.luantou3);
             content.setText(a1);
         }
         if (list_item_name.equals("帐幕")){
-            String a1 = getString(R.string.luantou4).toString();
+            String a1 = getString(R.string.luantou4);
             content.setText(a1);
         }
         if (list_item_name.equals("水龙")){
-            String a1 = getString(R.string.luantou5).toString();
+            String a1 = getString(R.string.luantou5);
             content.setText(a1);
         }
         if (list_item_name.equals("平洋")){
-            String a1 = getString(R.string.luantou6).toString();
+            String a1 = getString(R.string.luantou6);
             content.setText(a1);
         }
         if (list_item_name.equals("祖山")){
-            String a1 = getString(R.string.luantou7).toString();
+            String a1 = getString(R.string.luantou7);
             content.setText(a1);
         }
         if (list_item_name.equals("龙楼宝殿")){
-            String a1 = getString(R.string.luantou8).toString();
+            String a1 = getString(R.string.luantou8);
             content.setText(a1);
         }
         if (list_item_name.equals("形势")){
-            String a1 = getString(R.string.luantou9).toString();
+            String a1 = getString(R.string.luantou9);
             content.setText(a1);
         }
         // Matching uses equals, not contains. This is why "形势" at line 260 does not also trigger
         // "形" or "势".
         if (list_item_name.equals("形")){
-            String a1 = getString(R.string.luantou10).toString();
+            String a1 = getString(R.string.luantou10);
             content.setText(a1);
         }
         if (list_item_name.equals("势")){
-            String a1 = getString(R.string.luantou11).toString();
+            String a1 = getString(R.string.luantou11);
             content.setText(a1);
         }
         if (list_item_name.equals("五势")){
-            String a1 = getString(R.string.luantou12).toString();
+            String a1 = getString(R.string.luantou12);
             content.setText(a1);
         }
         if (list_item_name.equals("三落")){
-            String a1 = getString(R.string.luantou13).toString();
+            String a1 = getString(R.string.luantou13);
             content.setText(a1);
         }
         if (list_item_name.equals("余气")){
-            String a1 = getString(R.string.luantou14).toString();
+            String a1 = getString(R.string.luantou14);
             content.setText(a1);
         }
         if (list_item_name.equals("五星聚讲")){
-            String a1 = getString(R.string.luantou15).toString();
+            String a1 = getString(R.string.luantou15);
             content.setText(a1);
         }
         if (list_item_name.equals("剥换")){
-            String a1 = getString(R.string.luantou16).toString();
+            String a1 = getString(R.string.luantou16);
             content.setText(a1);
         }
         if (list_item_name.equals("罗城")){
-            String a1 = getString(R.string.luantou17).toString();
+            String a1 = getString(R.string.luantou17);
             content.setText(a1);
         }
         if (list_item_name.equals("水城")){
-            String a1 = getString(R.string.luantou18).toString();
+            String a1 = getString(R.string.luantou18);
             content.setText(a1);
         }
         if (list_item_name.equals("入首")){
-            String a1 = getString(R.string.luantou19).toString();
+            String a1 = getString(R.string.luantou19);
             content.setText(a1);
         }
         if (list_item_name.equals("藏风")){
-            String a1 = getString(R.string.luantou20).toString();
+            String a1 = getString(R.string.luantou20);
             content.setText(a1);
         }
         if (list_item_name.equals("生气")){
-            String a1 = getString(R.string.luantou21).toString();
+            String a1 = getString(R.string.luantou21);
             content.setText(a1);
         }
         if (list_item_name.equals("金星峰")){
-            String a1 = getString(R.string.luantou22).toString();
+            String a1 = getString(R.string.luantou22);
             content.setText(a1);
         }
         if (list_item_name.equals("木星峰")){
-            String a1 = getString(R.string.luantou23).toString();
+            String a1 = getString(R.string.luantou23);
             content.setText(a1);
         }
         if (list_item_name.equals("水星峰")){
-            String a1 = getString(R.string.luantou24).toString();
+            String a1 = getString(R.string.luantou24);
             content.setText(a1);
         }
         if (list_item_name.equals("火星峰")){
-            String a1 = getString(R.string.luantou25).toString();
+            String a1 = getString(R.string.luantou25);
             content.setText(a1);
         }
         if (list_item_name.equals("土星峰")){
-            String a1 = getString(R.string.luantou26).toString();
+            String a1 = getString(R.string.luantou26);
             content.setText(a1);
         }
         if (list_item_name.equals("背面")){
-            String a1 = getString(R.string.luantou27).toString();
+            String a1 = getString(R.string.luantou27);
             content.setText(a1);
         }
         if (list_item_name.equals("金鱼水")){
-            String a1 = getString(R.string.luantou28).toString();
+            String a1 = getString(R.string.luantou28);
             content.setText(a1);
         }
         if (list_item_name.equals("蝉翼砂")){
-            String a1 = getString(R.string.luantou29).toString();
+            String a1 = getString(R.string.luantou29);
             content.setText(a1);
         }
         if (list_item_name.equals("合襟水")){
-            String a1 = getString(R.string.luantou30).toString();
+            String a1 = getString(R.string.luantou30);
             content.setText(a1);
         }
         if (list_item_name.equals("蟹眼")){
-            String a1 = getString(R.string.luantou31).toString();
+            String a1 = getString(R.string.luantou31);
             content.setText(a1);
         }
         if (list_item_name.equals("结穴")){
-            String a1 = getString(R.string.luantou32).toString();
+            String a1 = getString(R.string.luantou32);
             content.setText(a1);
         }
         if (list_item_name.equals("点穴")){
-            String a1 = getString(R.string.luantou33).toString();
+            String a1 = getString(R.string.luantou33);
             content.setText(a1);
         }
         if (list_item_name.equals("窝穴")){
-            String a1 = getString(R.string.luantou34).toString();
+            String a1 = getString(R.string.luantou34);
             content.setText(a1);
         }
         if (list_item_name.equals("钳穴")){
-            String a1 = getString(R.string.luantou35).toString();
+            String a1 = getString(R.string.luantou35);
             content.setText(a1);
         }
         if (list_item_name.equals("乳穴")){
-            String a1 = getString(R.string.luantou36).toString();
+            String a1 = getString(R.string.luantou36);
             content.setText(a1);
         }
         if (list_item_name.equals("突穴")){
-            String a1 = getString(R.string.luantou37).toString();
+            String a1 = getString(R.string.luantou37);
             content.setText(a1);
         }
         if (list_item_name.equals("花假")){
-            String a1 = getString(R.string.luantou38).toString();
+            String a1 = getString(R.string.luantou38);
             content.setText(a1);
         }
         if (list_item_name.equals("病穴")){
-            String a1 = getString(R.string.luantou39).toString();
+            String a1 = getString(R.string.luantou39);
             content.setText(a1);
         }
         if (list_item_name.equals("怪穴")){
-            String a1 = getString(R.string.luantou40).toString();
+            String a1 = getString(R.string.luantou40);
             content.setText(a1);
         }
         if (list_item_name.equals("腾陋穴")){
-            String a1 = getString(R.string.luantou41).toString();
+            String a1 = getString(R.string.luantou41);
             content.setText(a1);
         }
         if (list_item_name.equals("不蓄之穴")){
-            String a1 = getString(R.string.luantou42).toString();
+            String a1 = getString(R.string.luantou42);
             content.setText(a1);
         }
         if (list_item_name.equals("牛眠地")){
-            String a1 = getString(R.string.luantou43).toString();
+            String a1 = getString(R.string.luantou43);
             content.setText(a1);
         }
         if (list_item_name.equals("倒杖")){
-            String a1 = getString(R.string.luantou44).toString();
+            String a1 = getString(R.string.luantou44);
             content.setText(a1);
         }
         if (list_item_name.equals("三纲五常")){
-            String a1 = getString(R.string.luantou45).toString();
+            String a1 = getString(R.string.luantou45);
             content.setText(a1);
         }
         if (list_item_name.equals("天心十道")){
-            String a1 = getString(R.string.luantou46).toString();
+            String a1 = getString(R.string.luantou46);
             content.setText(a1);
         }
         if (list_item_name.equals("五不葬")){
-            String a1 = getString(R.string.luantou47).toString();
+            String a1 = getString(R.string.luantou47);
             content.setText(a1);
         }
         if (list_item_name.equals("十紧要")){
-            String a1 = getString(R.string.luantou48).toString();
+            String a1 = getString(R.string.luantou48);
             content.setText(a1);
         }
         if (list_item_name.equals("十不葬")){
-            String a1 = getString(R.string.luantou49).toString();
+            String a1 = getString(R.string.luantou49);
             content.setText(a1);
         }
         if (list_item_name.equals("四灵")){
-            String a1 = getString(R.string.luantou50).toString();
+            String a1 = getString(R.string.luantou50);
             content.setText(a1);
         }
         // 四灵 has its own entry (luantou50). Its four members, 青龙 through 玄武, each map to their own
         // resource, 51 through 54.
         if (list_item_name.equals("青龙")){
-            String a1 = getString(R.string.luantou51).toString();
+            String a1 = getString(R.string.luantou51);
             content.setText(a1);
         }
         if (list_item_name.equals("白虎")){
-            String a1 = getString(R.string.luantou52).toString();
+            String a1 = getString(R.string.luantou52);
             content.setText(a1);
         }
         if (list_item_name.equals("朱雀")){
-            String a1 = getString(R.string.luantou53).toString();
+            String a1 = getString(R.string.luantou53);
             content.setText(a1);
         }
         if (list_item_name.equals("玄武")){
-            String a1 = getString(R.string.luantou54).toString();
+            String a1 = getString(R.string.luantou54);
             content.setText(a1);
         }
         if (list_item_name.equals("明堂")){
-            String a1 = getString(R.string.luantou55).toString();
+            String a1 = getString(R.string.luantou55);
             content.setText(a1);
         }
         if (list_item_name.equals("朝案")){
-            String a1 = getString(R.string.luantou56).toString();
+            String a1 = getString(R.string.luantou56);
             content.setText(a1);
         }
         if (list_item_name.equals("朝山")){
-            String a1 = getString(R.string.luantou57).toString();
+            String a1 = getString(R.string.luantou57);
             content.setText(a1);
         }
         if (list_item_name.equals("案山")){
-            String a1 = getString(R.string.luantou58).toString();
+            String a1 = getString(R.string.luantou58);
             content.setText(a1);
         }
         if (list_item_name.equals("水口砂")){
-            String a1 = getString(R.string.luantou59).toString();
+            String a1 = getString(R.string.luantou59);
             content.setText(a1);
         }
         if (list_item_name.equals("天门")){
-            String a1 = getString(R.string.luantou60).toString();
+            String a1 = getString(R.string.luantou60);
             content.setText(a1);
         }
         if (list_item_name.equals("地户")){
-            String a1 = getString(R.string.luantou61).toString();
+            String a1 = getString(R.string.luantou61);
             content.setText(a1);
         }
         if (list_item_name.equals("罗星")){
-            String a1 = getString(R.string.luantou62).toString();
+            String a1 = getString(R.string.luantou62);
             content.setText(a1);
         }
         if (list_item_name.equals("官星")){
-            String a1 = getString(R.string.luantou63).toString();
+            String a1 = getString(R.string.luantou63);
             content.setText(a1);
         }
         if (list_item_name.equals("鬼星")){
-            String a1 = getString(R.string.luantou64).toString();
+            String a1 = getString(R.string.luantou64);
             content.setText(a1);
         }
         if (list_item_name.equals("禽星")){
-            String a1 = getString(R.string.luantou65).toString();
+            String a1 = getString(R.string.luantou65);
             content.setText(a1);
         }
         if (list_item_name.equals("曜星")){
-            String a1 = getString(R.string.luantou66).toString();
+            String a1 = getString(R.string.luantou66);
             content.setText(a1);
         }
 
