@@ -65,7 +65,7 @@ public class LuanTouXiangJieDetailActivity extends AppCompatActivity {
 
         // Precondition: the starting intent must carry extras with a String "type". getExtras
         // returns null when there are none, and a missing key gives null, so either case throws at
-        // line 219.
+        // a call below.
         Bundle bd = this.getIntent().getExtras();
         list_name = (TextView) findViewById(R.id.luopanxiangjielist_name);
         content = (TextView) findViewById(R.id.luopanxiangjiecontent);
@@ -121,7 +121,7 @@ public class LuanTouXiangJieDetailActivity extends AppCompatActivity {
             String a1 = getString(R.string.luantou9);
             content.setText(a1);
         }
-        // Matching uses equals, not contains. This is why "形势" at line 260 does not also trigger
+        // Matching uses equals, not contains. This is why "形势" above does not also trigger
         // "形" or "势".
         if (list_item_name.equals("形")){
             String a1 = getString(R.string.luantou10);
