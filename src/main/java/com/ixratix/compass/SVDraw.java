@@ -57,7 +57,7 @@ public class SVDraw extends SurfaceView implements SurfaceHolder.Callback {
     /**
      * 实景罗盘：画坐标轴并在底部显示文字
      */
-    public void drawShiJingLuoPan(String s, String s2) {
+    public void drawShiJingLuoPan(String leftText, String rightText) {
 
         // Any exception is swallowed, including the one from a null canvas before the surface
         // exists, so that frame is simply skipped.
@@ -113,10 +113,10 @@ public class SVDraw extends SurfaceView implements SurfaceHolder.Callback {
             p.setAntiAlias(true);
             p.setColor(Color.RED);
             p.setTextSize(45);
-            // s starts 10 px from the left and s2 starts 150 px from the right edge, both 30 px
-            // above the bottom. At size 45, s2 text wider than 150 px runs past the edge.
-            mCanvas.drawText(s, 10, height - 30, p);
-            mCanvas.drawText(s2, width - 150, height - 30, p);
+            // leftText starts 10 px from the left and rightText 150 px from the right edge, both
+            // 30 px above the bottom. At size 45, rightText wider than 150 px runs past the edge.
+            mCanvas.drawText(leftText, 10, height - 30, p);
+            mCanvas.drawText(rightText, width - 150, height - 30, p);
 
             sh.unlockCanvasAndPost(mCanvas);
 
@@ -125,7 +125,7 @@ public class SVDraw extends SurfaceView implements SurfaceHolder.Callback {
         }
     }
 
-    public void drawLuoPan(String s, String s2) {
+    public void drawLuoPan(String leftText, String rightText) {
 
         try {
             Canvas mCanvas = sh.lockCanvas();
@@ -139,9 +139,9 @@ public class SVDraw extends SurfaceView implements SurfaceHolder.Callback {
             p.setTextSize(30);
             // The clear runs before the text, so each call shows only the two current labels.
             mCanvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR);
-            mCanvas.drawText(s, 10, 50, p);
-            // s2 starts 100 px from the right edge, so longer text is cut off at that edge.
-            mCanvas.drawText(s2, width - 100, 50, p);
+            mCanvas.drawText(leftText, 10, 50, p);
+            // rightText starts 100 px from the right edge, so longer text is cut off at that edge.
+            mCanvas.drawText(rightText, width - 100, 50, p);
 
             sh.unlockCanvasAndPost(mCanvas);
 
