@@ -234,13 +234,12 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
         // Turns the stored negated, normalised azimuth back into the heading, then takes the
         // opposite bearing. Example: heading 30 gives mTargetDirection 330, direction 30 and
         // degree 210. degree lies in (0, 360], and only a heading of exactly 180 yields 360.
-        float temp;
+        float degree;
         if (direction > 180) {
-            temp = direction - 180;
+            degree = direction - 180;
         } else {
-            temp = direction + 180;
+            degree = direction + 180;
         }
-        float degree = temp;
 
         // Folds 360 onto 0 so every later range test sees a value in [0, 360).
         if (degree == 360) {
