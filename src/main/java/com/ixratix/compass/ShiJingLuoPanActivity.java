@@ -584,14 +584,14 @@ public class ShiJingLuoPanActivity extends Activity implements SensorEventListen
         }
 
         // The cast truncates, so 210.9 is shown as 210.
-        int temp_d = (int) degree;
+        int wholeDegree = (int) degree;
 
         //初始化摄像头
         initCamera();
         mSVDraw = (SVDraw) findViewById(R.id.mDraw);
         mSVDraw.setVisibility(View.VISIBLE);
         // Example text: zuoxiang followed by " 210 度". zuoxiangwei goes as the second argument.
-        mSVDraw.drawShiJingLuoPan(zuoxiang + " " + temp_d + " 度", zuoxiangwei);
+        mSVDraw.drawShiJingLuoPan(zuoxiang + " " + wholeDegree + " 度", zuoxiangwei);
     }
 
     /**
