@@ -235,7 +235,7 @@ public class SanHeCompassActivity extends AppCompatActivity implements SensorEve
             mTargetDirection = normalizeDegree(degree * -1.0f);
         }
         @Override
-        public void onAccuracyChanged(Sensor sensor, int i) {//传感器精度变化时触发
+        public void onAccuracyChanged(Sensor sensor, int accuracy) {//传感器精度变化时触发
 
         }
     };
