@@ -374,10 +374,10 @@ public class LuanTouXiangJieDetailActivity extends AppCompatActivity {
         bv.setADListener(new AbstractBannerADListener() {
 
             @Override
-            public void onNoAD(AdError arg0) {
+            public void onNoAD(AdError adError) {
                 Log.i("AD_DEMO",
                         String.format("Banner onNoAD，eCode = %d, eMsg = %s",
-                                arg0.getErrorCode(), arg0.getErrorMsg()));
+                                adError.getErrorCode(), adError.getErrorMsg()));
             }
 
             @Override

@@ -109,8 +109,8 @@ public class SanYuanCompassActivity extends AppCompatActivity implements SensorE
         this.bv.setADListener(new AbstractBannerADListener() {
 
             @Override
-            public void onNoAD(AdError arg0) {
-                Log.i("AD_DEMO", String.format("Banner onNoAD，eCode = %d, eMsg = %s", arg0.getErrorCode(), arg0.getErrorMsg()));
+            public void onNoAD(AdError adError) {
+                Log.i("AD_DEMO", String.format("Banner onNoAD，eCode = %d, eMsg = %s", adError.getErrorCode(), adError.getErrorMsg()));
             }
 
             @Override
