@@ -148,12 +148,12 @@ public class LuanTouFragment extends Fragment {
         bv.setRefresh(30);
         bv.setADListener(new AbstractBannerADListener() {
             @Override
-            public void onNoAD(AdError arg0) {
+            public void onNoAD(AdError adError) {
                 Log.i(
                         "AD_DEMO",
                         String.format("Banner onNoAD，eCode = %d, eMsg = %s",
-                                arg0.getErrorCode(),
-                                arg0.getErrorMsg()));
+                                adError.getErrorCode(),
+                                adError.getErrorMsg()));
             }
 
             @Override
