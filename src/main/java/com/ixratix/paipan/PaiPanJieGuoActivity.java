@@ -249,9 +249,9 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
     /*当广告某些错误的时候会调用
     * */
     @Override
-    public void onNoAD(AdError i){
+    public void onNoAD(AdError adError){
         // A failed ad load is only reported to the user in a toast, and the chart stays usable.
-        Toast.makeText(this, String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s", i.getErrorCode(), i.getErrorMsg()), Toast.LENGTH_LONG).show();
+        Toast.makeText(this, String.format(Locale.getDefault(), "onNoAD, error code: %d, error msg: %s", adError.getErrorCode(), adError.getErrorMsg()), Toast.LENGTH_LONG).show();
 
     }
 
