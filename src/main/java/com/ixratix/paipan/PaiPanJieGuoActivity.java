@@ -821,31 +821,31 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     HashMap<String, Object> map=(HashMap<String, Object>)  parent.getItemAtPosition(position);//获取点击的item项
-                    String xx=map.get("gongText").toString();//获取宫位名称
+                    String gongName=map.get("gongText").toString();//获取宫位名称
 
                     // The centre cell has no branch, so tapping it opens nothing.
-                    if(xx.equals("巽")){
+                    if(gongName.equals("巽")){
                         showDialog(palaceXun.replace("null",""));
                     }
-                    if(xx.equals("离")){
+                    if(gongName.equals("离")){
                         showDialog(palaceLi.replace("null",""));
                     }
-                    if(xx.equals("坤")){
+                    if(gongName.equals("坤")){
                         showDialog(palaceKun.replace("null",""));
                     }
-                    if(xx.equals("震")){
+                    if(gongName.equals("震")){
                         showDialog(palaceZhen.replace("null",""));
                     }
-                    if(xx.equals("兑")){
+                    if(gongName.equals("兑")){
                         showDialog(palaceDui.replace("null",""));
                     }
-                    if(xx.equals("艮")){
+                    if(gongName.equals("艮")){
                         showDialog(palaceGen.replace("null",""));
                     }
-                    if(xx.equals("坎")){
+                    if(gongName.equals("坎")){
                         showDialog(palaceKan.replace("null",""));
                     }
-                    if(xx.equals("乾")){
+                    if(gongName.equals("乾")){
                         showDialog(palaceQian.replace("null",""));
                     }
                 }
