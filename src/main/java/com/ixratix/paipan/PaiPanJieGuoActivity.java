@@ -672,9 +672,9 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
                 // Each placed star carries the earth stem of the grid index returned for its
                 // abbreviation. Unset Boolean entries stay null, and the one index no star claims
                 // is picked up below as the stem travelling with 禽.
-                int jiuXingIndex2 = SiZhu.GetJiuXingTpIndex(jiuXing[i]);
-                tpText[i] = liuYiChar[jiuXingIndex2];
-                tpyClear[jiuXingIndex2] = true;
+                int jiuXingIndex = SiZhu.GetJiuXingTpIndex(jiuXing[i]);
+                tpText[i] = liuYiChar[jiuXingIndex];
+                tpyClear[jiuXingIndex] = true;
             }
             //天禽所带奇仪
             for (int i = 0; i < 9; i++) {
