@@ -332,8 +332,6 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
             // cycle. Example: 5 becomes (5+21)%24 = 2, and 1 becomes 22. If no row matched,
             // jieqiIndex keeps its value of 0 and becomes 21.
             jieqiIndex = (jieqiIndex+21)%24;   //节气序号回退三个
-            n = n+21;
-            int iz = n%24;
 
             jieQiDate = calYear+"年"+calMonth+"月"+calDay+"日"+SiZhu.JieQi[jieqiIndex];
             jieQiName = SiZhu.JieQi[jieqiIndex];//节气
@@ -589,8 +587,6 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
             for (int i = 0; i < 9; i++) {
                 huText[i] = " ";
             }
-            xyValue++;
-            int qinGong = xyValue % 9;
             huText[juShu3] = "禽";
 
             String tianganStr = SiZhu.tgz.substring(0, 1);
