@@ -568,18 +568,18 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
             }
 
             //排九星
-            int juShu3 = 0;
+            int qinGong = 0;
             int xyValue = 0;
             // This rotates the ring so the star of ring zhiFuIndex lands on the hour stem's palace
             // and the rest follow in order. Because xyValue takes every value 0..7 exactly once,
-            // juShu3 is always set to where the ring-5 (坤) star lands.
+            // qinGong is always set to where the ring-5 (坤) star lands.
             for (int i = 0; i < 8; i++)
             {
                 int gong = (jiuXingchar + i) % 8;
                 xyValue = (zhiFuIndex + i + 8) % 8;
                 if (xyValue == 5)
                 {
-                    juShu3 = gong;//记录天禽所在宫
+                    qinGong = gong;//记录天禽所在宫
                 }
                 jiuXing[gong] = SiZhu.JiuXing[xyValue].substring(0, 2);//星名缩写
             }
@@ -587,7 +587,7 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
             for (int i = 0; i < 9; i++) {
                 huText[i] = " ";
             }
-            huText[juShu3] = "禽";
+            huText[qinGong] = "禽";
 
             String tianganStr = SiZhu.tgz.substring(0, 1);
 
@@ -674,14 +674,14 @@ public class PaiPanJieGuoActivity extends AppCompatActivity  implements UnifiedB
             }
             //天禽所带奇仪
             for (int i = 0; i < 9; i++) {
-                // Both branches store the first unclaimed index's stem on the 禽 palace juShu3.
+                // Both branches store the first unclaimed index's stem on the 禽 palace qinGong.
                 // Every other tpjText slot stays null until it is blanked below.
                 if (tpyClear[i] == null && xunShouIndex != 5) {
-                    tpjText[juShu3] = liuYiChar[i];
+                    tpjText[qinGong] = liuYiChar[i];
                     break;
                 }
                 if (tpyClear[i] == null && xunShouIndex == 5) {
-                    tpjText[juShu3] = liuYiChar[i];
+                    tpjText[qinGong] = liuYiChar[i];
                     break;
                 }
             }
