@@ -177,15 +177,15 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
 
             // The liuqin names from above are mapped back to an element within the same mountain
             // group. For mountain "子" and liuqin "廉子", the result is "水".
-            String shanWuXingTimeGua = getDouShouFanHua(shan, shanWuXingYearLiuQin);
-            String shanWuXingTimeGua1 = getDouShouFanHua(shan, shanWuXingMonthLiuQin);
-            String shanWuXingTimeGua2 = getDouShouFanHua(shan, shanWuXingDayLiuQin);
-            String shanWuXingTimeGua3 = getDouShouFanHua(shan, shanWuXingTimeLiuQin);
+            String shanWuXingYearGua = getDouShouFanHua(shan, shanWuXingYearLiuQin);
+            String shanWuXingMonthGua = getDouShouFanHua(shan, shanWuXingMonthLiuQin);
+            String shanWuXingDayGua = getDouShouFanHua(shan, shanWuXingDayLiuQin);
+            String shanWuXingTimeGua = getDouShouFanHua(shan, shanWuXingTimeLiuQin);
 
-            gua1.setText(shanWuXingTimeGua);
-            gua2.setText(shanWuXingTimeGua1);
-            gua3.setText(shanWuXingTimeGua2);
-            gua4.setText(shanWuXingTimeGua3);
+            gua1.setText(shanWuXingYearGua);
+            gua2.setText(shanWuXingMonthGua);
+            gua3.setText(shanWuXingDayGua);
+            gua4.setText(shanWuXingTimeGua);
         }catch(Exception e){
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
