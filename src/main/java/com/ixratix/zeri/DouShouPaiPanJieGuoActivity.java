@@ -286,14 +286,14 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
 
 
     //获取斗首六亲对应的五行
-    public static String getDouShouFanHua(String shan, String ShanWuXing){
+    public static String getDouShouFanHua(String shan, String liuQin){
         if(shan==null || "".equals(shan.trim())){
             return shan;
         }
         String rs = new String();
         int count = doushoufanhua.size();
         for(int i =0; i < count; i++){
-            if (doushoufanhua.get(i)[0].contains(shan.substring(0,1)) && doushoufanhua.get(i)[2].contains(ShanWuXing)){
+            if (doushoufanhua.get(i)[0].contains(shan.substring(0,1)) && doushoufanhua.get(i)[2].contains(liuQin)){
                 rs = doushoufanhua.get(i)[1].toString();
             }
         }
