@@ -274,11 +274,11 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
         if(shan==null || "".equals(shan.trim())){
             return shan;
         }
-        String rs = new String();
+        String rs = "";
         int count = doushouliuqin.size();
         for(int i =0; i < count; i++){
             if (doushouliuqin.get(i)[0].contains(shan.substring(0,1)) && doushouliuqin.get(i)[1].contains(GanOrZhi)){
-                rs = doushouliuqin.get(i)[2].toString();
+                rs = doushouliuqin.get(i)[2];
             }
         }
         return rs;
@@ -290,11 +290,11 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
         if(shan==null || "".equals(shan.trim())){
             return shan;
         }
-        String rs = new String();
+        String rs = "";
         int count = doushoufanhua.size();
         for(int i =0; i < count; i++){
             if (doushoufanhua.get(i)[0].contains(shan.substring(0,1)) && doushoufanhua.get(i)[2].contains(liuQin)){
-                rs = doushoufanhua.get(i)[1].toString();
+                rs = doushoufanhua.get(i)[1];
             }
         }
         return rs;
@@ -447,11 +447,11 @@ public class DouShouPaiPanJieGuoActivity extends AppCompatActivity implements Un
             return shan;
         }
 
-        String rs = new String();
+        String rs = "";
         int count = shanwuxing.size();
         for(int i =0; i < count; i++){
             if (shanwuxing.get(i)[0].contains(shan.substring(0,1))){
-                rs = shanwuxing.get(i)[1].toString();
+                rs = shanwuxing.get(i)[1];
             }
         }
         return rs;

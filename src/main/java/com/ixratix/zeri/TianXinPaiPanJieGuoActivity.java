@@ -205,11 +205,11 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
             return shan;
         }
 
-        String liuqin = new String();
+        String liuqin = "";
         int tjlength = tianxinliuqin.size();
         for(int i=0;i<tjlength;i++){
             if(tianxinliuqin.get(i)[0].contains(shan.substring(0,1))&&tianxinliuqin.get(i)[1].contains(ganzhi)){
-                liuqin = tianxinliuqin.get(i)[2].toString();
+                liuqin = tianxinliuqin.get(i)[2];
             }
         }
         return liuqin;
@@ -310,11 +310,11 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
             return shan;
         }
 
-        String wuxing = new String();
+        String wuxing = "";
         int tjlength = shanwuxing.size();
         for(int i=0;i<tjlength;i++){
             if(shanwuxing.get(i)[0].contains(shan.substring(0,1))){
-                wuxing = shanwuxing.get(i)[1].toString();
+                wuxing = shanwuxing.get(i)[1];
             }
         }
         return wuxing;
