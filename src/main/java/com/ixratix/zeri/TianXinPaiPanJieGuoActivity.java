@@ -50,11 +50,11 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
                 onBackPressed();
             }
         });
-        // These static tables must be filled before getShanWuXing and getDouShouLiuQin run further
+        // These static tables must be filled before getShanWuXing and getTianXinLiuQin run further
         // down.
         putShanWuXing();
         putGanZhiWuXing();
-        putDouShouLiuQin();
+        putTianXinLiuQin();
         //获取排盘title
         TextView list_paipantitle = (TextView) findViewById(R.id.list_paipantitle);
         //获取公历TextView
@@ -133,15 +133,15 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
             bzgy2.setText("五行");
             bzgy3.setText(TianXinPaiPanJieGuoActivity.getShanWuXing(shan));
             bzgy4.setText("");
-            String liuqin1 = getDouShouLiuQin(shan,SiZhu.yg1);
-            String liuqin2 = getDouShouLiuQin(shan,SiZhu.mg1);
-            String liuqin3 = getDouShouLiuQin(shan,SiZhu.dg1);
-            String liuqin4 = getDouShouLiuQin(shan,SiZhu.tg1);
+            String liuqin1 = getTianXinLiuQin(shan,SiZhu.yg1);
+            String liuqin2 = getTianXinLiuQin(shan,SiZhu.mg1);
+            String liuqin3 = getTianXinLiuQin(shan,SiZhu.dg1);
+            String liuqin4 = getTianXinLiuQin(shan,SiZhu.tg1);
             // Branches go through the same table as stems, since its second column lists both.
-            String baguaString1 = getDouShouLiuQin(shan,SiZhu.yz1);
-            String baguaString2 = getDouShouLiuQin(shan,SiZhu.mz1);
-            String baguaString3 = getDouShouLiuQin(shan,SiZhu.dz1);
-            String baguaString4 = getDouShouLiuQin(shan,SiZhu.tz1);
+            String baguaString1 = getTianXinLiuQin(shan,SiZhu.yz1);
+            String baguaString2 = getTianXinLiuQin(shan,SiZhu.mz1);
+            String baguaString3 = getTianXinLiuQin(shan,SiZhu.dz1);
+            String baguaString4 = getTianXinLiuQin(shan,SiZhu.tz1);
             bzwx1.setText(liuqin1);
             bzwx2.setText(liuqin2);
             bzwx3.setText(liuqin3);
@@ -200,7 +200,7 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
      * and a null or blank shan comes back unchanged. For example, shan "子" with ganzhi "丙" hits
      * the row {"子戌坤巳甲","丙辛亥子"} and yields "财".
      */
-    public static String getDouShouLiuQin(String shan,String ganzhi) {
+    public static String getTianXinLiuQin(String shan,String ganzhi) {
         if(null == shan||"".equals(shan.trim())){
             return shan;
         }
@@ -220,7 +220,7 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
      * column, so a single-character lookup matches at most one row. Each call appends to the
      * static list.
      */
-    public static void putDouShouLiuQin() {
+    public static void putTianXinLiuQin() {
         tianxinliuqin.add(new String[]{"子戌坤巳甲","甲己辰戌丑未", "贵"});
         tianxinliuqin.add(new String[]{"子戌坤巳甲","乙庚申酉", "丁"});
         tianxinliuqin.add(new String[]{"子戌坤巳甲","丙辛亥子", "财"});
