@@ -111,12 +111,12 @@ public class BasicZeRiActivity extends AppCompatActivity {
         }
 
         // Request date as yyyy-MM-dd with zero padding, e.g. month index 2 and day 5 give
-        // "-03-05". It must be set before GetBiaoQianToDeadInfo, whose thread reads it.
+        // "-03-05". It must be set before GetHuangLiInfo, whose thread reads it.
         currentgl=mYear+"-"+(mMonth+1<10?"0"+(mMonth+1):(mMonth+1))+"-"+
                 (mDay<10?"0"+mDay:mDay);
 
         tvDateInfo.setText(strTime);
-        GetBiaoQianToDeadInfo();
+        GetHuangLiInfo();
 
         bntSelectDate = (Button) findViewById(R.id.bntSelectDate);
         bntSelectDate.setOnClickListener(new View.OnClickListener() {
@@ -133,7 +133,7 @@ public class BasicZeRiActivity extends AppCompatActivity {
                         tvDateInfo.setText("选择日期：" + mYear + "-" + ((mMonth + 1)<10?("0" + (mMonth + 1)):(mMonth + 1)) + "-" + (mDay<10?("0" + mDay):mDay));
                         currentgl=mYear+"-"+(mMonth+1<10?"0"+(mMonth+1):(mMonth+1))+"-"+
                                 (mDay<10?"0"+mDay:mDay);
-                        GetBiaoQianToDeadInfo();
+                        GetHuangLiInfo();
                     }
                 }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH)).show();
@@ -185,7 +185,7 @@ public class BasicZeRiActivity extends AppCompatActivity {
      * Queries the almanac service for currentgl on a new thread and reports back through
      * handlerbiaoqian. Each call starts its own thread, and nothing cancels an earlier one.
      */
-    private void GetBiaoQianToDeadInfo() {
+    private void GetHuangLiInfo() {
         new Thread() {
             @Override
             public void run() {
@@ -221,13 +221,13 @@ public class BasicZeRiActivity extends AppCompatActivity {
                             handlerbiaoqian.sendEmptyMessage(0);
                         } else {
                             Gson gson = new Gson();
-                            List<HuangLi> userList = gson.fromJson(result,
+                            List<HuangLi> huangLiList = gson.fromJson(result,
                                     new TypeToken<List<HuangLi>>() {}.getType());
 
                             // resulthl is overwritten on each pass, so only the last item in the
                             // list is shown. An empty list leaves the previous resulthl in place.
-                            for (int i = 0; i < userList.size(); i++) {
-                                HuangLi item = userList.get(i);
+                            for (int i = 0; i < huangLiList.size(); i++) {
+                                HuangLi item = huangLiList.get(i);
                                 item.getF_InforId();
                                 item.getGn();
                                 String lunarDate   = item.getNn();
