@@ -109,9 +109,8 @@ public class YiGuaPaiPanJieGuoActivity extends AppCompatActivity implements Unif
         String gongli_shi=shijian.substring(0,(shijian.indexOf(":")));     //获取西历时间
         String gongli_fen=shijian.substring(shijian.indexOf(":")+1);
 
-        StringBuilder s=new StringBuilder();
         // Only the hour is shown; the minutes are not part of this text.
-        String gongli = s.append(gongli_nian).append("年").append(gongli_yue).append("月").append(gongli_ri).append("日").append(gongli_shi).append("时").toString();
+        String gongli = new StringBuilder().append(gongli_nian).append("年").append(gongli_yue).append("月").append(gongli_ri).append("日").append(gongli_shi).append("时").toString();
 
         //公历转农历，使用自定义的国历农历转换函数
         String nongli=SiZhu.GetLunarCalendar(gongli_nian,gongli_yue,gongli_ri,gongli_shi);
