@@ -138,18 +138,18 @@ public class TianXinPaiPanJieGuoActivity extends AppCompatActivity implements Un
             String liuqin3 = getTianXinLiuQin(shan,SiZhu.dg1);
             String liuqin4 = getTianXinLiuQin(shan,SiZhu.tg1);
             // Branches go through the same table as stems, since its second column lists both.
-            String baguaString1 = getTianXinLiuQin(shan,SiZhu.yz1);
-            String baguaString2 = getTianXinLiuQin(shan,SiZhu.mz1);
-            String baguaString3 = getTianXinLiuQin(shan,SiZhu.dz1);
-            String baguaString4 = getTianXinLiuQin(shan,SiZhu.tz1);
+            String zhiLiuqin1 = getTianXinLiuQin(shan,SiZhu.yz1);
+            String zhiLiuqin2 = getTianXinLiuQin(shan,SiZhu.mz1);
+            String zhiLiuqin3 = getTianXinLiuQin(shan,SiZhu.dz1);
+            String zhiLiuqin4 = getTianXinLiuQin(shan,SiZhu.tz1);
             bzwx1.setText(liuqin1);
             bzwx2.setText(liuqin2);
             bzwx3.setText(liuqin3);
             bzwx4.setText(liuqin4);
-            bzgua1.setText(baguaString1);
-            bzgua2.setText(baguaString2);
-            bzgua3.setText(baguaString3);
-            bzgua4.setText(baguaString4);
+            bzgua1.setText(zhiLiuqin1);
+            bzgua2.setText(zhiLiuqin2);
+            bzgua3.setText(zhiLiuqin3);
+            bzgua4.setText(zhiLiuqin4);
         }catch (Exception e){
             Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
         }
