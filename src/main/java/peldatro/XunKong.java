@@ -38,7 +38,7 @@ public class XunKong {
 		
 		if (rzdz == null || "".equals(rzdz.trim())) return rzdz;
 		
-		String rzz=new String();
+		String rzz="";
 		int i,j;
 		
 		j=mx.size();
@@ -47,7 +47,7 @@ public class XunKong {
 			
 			// The four groups cover all twelve branches, so a single branch matches exactly one
 			// row.
-			if ( (mx.get(i)[0]).contains(rzdz)) rzz=mx.get(i)[1].toString();
+			if ( (mx.get(i)[0]).contains(rzdz)) rzz=mx.get(i)[1];
 			
 		}
 		
@@ -59,7 +59,7 @@ public class XunKong {
 		
 		if (rzdz == null || "".equals(rzdz.trim())) return rzdz;
 		
-		String rzz=new String();
+		String rzz="";
 		int i,j;
 		
 		j=ss.size();
@@ -68,7 +68,7 @@ public class XunKong {
 			
 			// This is a substring match, so pass a whole pillar such as "丙寅". A single character
 			// can hit several rows, and the last one wins.
-			if ( (ss.get(i)[0]).contains(rzdz)) rzz=ss.get(i)[1].toString();
+			if ( (ss.get(i)[0]).contains(rzdz)) rzz=ss.get(i)[1];
 			
 		}
 		
@@ -80,14 +80,14 @@ public class XunKong {
 		
 		if (rzdz == null || "".equals(rzdz.trim())) return rzdz;
 
-		String rzz=new String();
+		String rzz="";
 		int i,j;
 		
 		j=ss.size();
 			
 		for (i=0;i<j;i++) {
 			
-			if ( (ss.get(i)[0]).contains(rzdz)) rzz=ss.get(i)[2].toString();
+			if ( (ss.get(i)[0]).contains(rzdz)) rzz=ss.get(i)[2];
 			
 		}
 		

@@ -94,7 +94,7 @@ public class YiGua {
         if(ganZhi == null || "".equals(ganZhi.trim())){
             return ganZhi;
         }
-        String yiGuaStrResult = new String();
+        String yiGuaStrResult = "";
 
         int listSize = xuankongyigua.size();
         for(int i=0;i<listSize;i++){
@@ -102,7 +102,7 @@ public class YiGua {
             // "子" matches 甲子, 丙子, 戊子, 庚子 and 壬子 and returns 震为雷. A key that matches no row leaves
             // the empty string.
             if(xuankongyigua.get(i)[0].contains(ganZhi)){
-                yiGuaStrResult = xuankongyigua.get(i)[1].toString();
+                yiGuaStrResult = xuankongyigua.get(i)[1];
             }
         }
 
@@ -114,13 +114,13 @@ public class YiGua {
         if(ganZhi == null || "".equals(ganZhi.trim())){
             return ganZhi;
         }
-        String yiGuaStrResult = new String();
+        String yiGuaStrResult = "";
 
         int listSize = xuankongyigua.size();
         for(int i=0;i<listSize;i++){
             // Same substring rule as getYiGua, but index 2 is returned, e.g. "乙丑" gives "3木".
             if(xuankongyigua.get(i)[0].contains(ganZhi)){
-                yiGuaStrResult = xuankongyigua.get(i)[2].toString();
+                yiGuaStrResult = xuankongyigua.get(i)[2];
             }
         }
 
@@ -132,13 +132,13 @@ public class YiGua {
         if(ganZhi == null || "".equals(ganZhi.trim())){
             return ganZhi;
         }
-        String yiGuaStrResult = new String();
+        String yiGuaStrResult = "";
 
         int listSize = xuankongyigua.size();
         for(int i=0;i<listSize;i++){
             // Same substring rule; index 3 holds the 卦运 numeral, e.g. "甲子" gives "一".
             if(xuankongyigua.get(i)[0].contains(ganZhi)){
-                yiGuaStrResult = xuankongyigua.get(i)[3].toString();
+                yiGuaStrResult = xuankongyigua.get(i)[3];
             }
         }
 
