@@ -9,17 +9,17 @@ public class XunKong {
 	 * Each row holds the ten pillars of one xun, its head, and its two empty branches. Lookups
 	 * return "" until putXunKong runs, and each call appends the rows again.
 	 */
-	private static List <String[]>ss= new ArrayList <String[]>();
+	private static List <String[]>xun= new ArrayList <String[]>();
 	private static List <String[]>mx= new ArrayList <String[]>();
 	
 	public static void putXunKong() {
 		
-		ss.add(new String[]{"甲子 乙丑 丙寅 丁卯 戊辰 己巳 庚午 辛未 壬申 癸酉","甲子","戌亥"});
-		ss.add(new String[]{"甲戌 乙亥 丙子 丁丑 戊寅 己卯 庚辰 辛巳 壬午 癸未","甲戌","申酉"});
-		ss.add(new String[]{"甲申 乙酉 丙戌 丁亥 戊子 己丑 庚寅 辛卯 壬辰 癸巳","甲申","午未"});
-		ss.add(new String[]{"甲午 乙未 丙申 丁酉 戊戌 己亥 庚子 辛丑 壬寅 癸卯","甲午","辰巳"});
-		ss.add(new String[]{"甲辰 乙巳 丙午 丁未 戊申 己酉 庚戌 辛亥 壬子 癸丑","甲辰","寅卯"});
-		ss.add(new String[]{"甲寅 乙卯 丙辰 丁巳 戊午 己未 庚申 辛酉 壬戌 癸亥","甲寅","子丑"});
+		xun.add(new String[]{"甲子 乙丑 丙寅 丁卯 戊辰 己巳 庚午 辛未 壬申 癸酉","甲子","戌亥"});
+		xun.add(new String[]{"甲戌 乙亥 丙子 丁丑 戊寅 己卯 庚辰 辛巳 壬午 癸未","甲戌","申酉"});
+		xun.add(new String[]{"甲申 乙酉 丙戌 丁亥 戊子 己丑 庚寅 辛卯 壬辰 癸巳","甲申","午未"});
+		xun.add(new String[]{"甲午 乙未 丙申 丁酉 戊戌 己亥 庚子 辛丑 壬寅 癸卯","甲午","辰巳"});
+		xun.add(new String[]{"甲辰 乙巳 丙午 丁未 戊申 己酉 庚戌 辛亥 壬子 癸丑","甲辰","寅卯"});
+		xun.add(new String[]{"甲寅 乙卯 丙辰 丁巳 戊午 己未 庚申 辛酉 壬戌 癸亥","甲寅","子丑"});
 	
     }
 
@@ -62,13 +62,13 @@ public class XunKong {
 		String rzz="";
 		int i,j;
 		
-		j=ss.size();
+		j=xun.size();
 			
 		for (i=0;i<j;i++) {
 			
 			// This is a substring match, so pass a whole pillar such as "丙寅". A single character
 			// can hit several rows, and the last one wins.
-			if ( (ss.get(i)[0]).contains(rzdz)) rzz=ss.get(i)[1];
+			if ( (xun.get(i)[0]).contains(rzdz)) rzz=xun.get(i)[1];
 			
 		}
 		
@@ -83,11 +83,11 @@ public class XunKong {
 		String rzz="";
 		int i,j;
 		
-		j=ss.size();
+		j=xun.size();
 			
 		for (i=0;i<j;i++) {
 			
-			if ( (ss.get(i)[0]).contains(rzdz)) rzz=ss.get(i)[2];
+			if ( (xun.get(i)[0]).contains(rzdz)) rzz=xun.get(i)[2];
 			
 		}
 		
