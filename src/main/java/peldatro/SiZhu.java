@@ -169,8 +169,7 @@ public class SiZhu {
 		SiZhu.yearday += SiZhu.bzday;
 		// Example: 2000-01-01 gives yearlast 10479 and yearday 1, so (10479 + 1 + 6015) % 60 = 55.
 		// That yields dg 5 = 戊 and dz 7 = 午.
-		double day60 = (SiZhu.yearlast + SiZhu.yearday + 6015) % 60;
-		SiZhu.day60 = day60;
+		SiZhu.day60 = (SiZhu.yearlast + SiZhu.yearday + 6015) % 60;
 		SiZhu.dg = (int) day60 % 10;
 		SiZhu.dz = (int) day60 % 12;
 		// Two-hour branches: hours 23 and 0 give 1 = 子, hour 1 gives 2 = 丑, and hour 22 gives 0 =
