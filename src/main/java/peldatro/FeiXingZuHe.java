@@ -71,20 +71,20 @@ public class FeiXingZuHe {
     private static String zuHe(int a, int b) {
         String[] x = jiuxing[a - 1];
         String[] y = jiuxing[b - 1];
-        String s;
+        String text;
         if (a == b) {
-            s = "两" + x[0].substring(0, 2) + "同宫：" + x[0] + "属" + x[1] + "，" + x[2] + "，两星同气，其力加倍。";
+            text = "两" + x[0].substring(0, 2) + "同宫：" + x[0] + "属" + x[1] + "，" + x[2] + "，两星同气，其力加倍。";
         } else {
-            s = x[0] + "遇" + y[0] + "：" + x[0].substring(0, 2) + "属" + x[1] + "，" + x[2] + "；"
+            text = x[0] + "遇" + y[0] + "：" + x[0].substring(0, 2) + "属" + x[1] + "，" + x[2] + "；"
                     + y[0].substring(0, 2) + "属" + y[1] + "，" + y[2] + "。" + guanXi(x, y);
         }
         String key = Math.min(a, b) + " " + Math.max(a, b);
         for (String[] row : mingzuhe) {
             if (row[0].equals(key)) {
-                s = s + row[1];
+                text = text + row[1];
             }
         }
-        return s;
+        return text;
     }
 
     private static String guanXi(String[] x, String[] y) {
