@@ -444,7 +444,7 @@ public class DouShouZeRiActivity extends Activity
 
 		// The listener is attached last, after every spinner has its adapter and default
 		// selection. It receives this activity rather than the individual spinners.
-		paizeriButton.setOnClickListener(new PaiZeRiClickListener(this));
+		paizeriButton.setOnClickListener(new DouShouPaiPanClickListener(this));
 	}
 
 	@Override

@@ -16,7 +16,7 @@ import java.util.List;
 
 /**
  * Screen where the user picks one of the 24 mountains plus a year, month, day and hour from
- * spinners, then presses the button handled by PaizeriClickListener.
+ * spinners, then presses the button handled by TianXinPaiPanClickListener.
  */
 public class TianXinZeRiActivity extends Activity
 {
@@ -435,7 +435,7 @@ public class TianXinZeRiActivity extends Activity
         
         // Registered last, after every spinner has its adapter and default selection; the listener
         // receives this activity.
-        paizeriButton.setOnClickListener(new PaizeriClickListener(this));
+        paizeriButton.setOnClickListener(new TianXinPaiPanClickListener(this));
     }
     
     @Override

@@ -391,7 +391,7 @@ public class YiGuaZeRiActivity extends Activity {
 		timeSpinner.setSelection(12, true);
 
 		// Set last, after every spinner has its adapter and default selection.
-		paiZeriButton.setOnClickListener(new PaiZeriClickListener(this));
+		paiZeriButton.setOnClickListener(new YiGuaPaiPanClickListener(this));
 
 	}
 

@@ -8,11 +8,11 @@ import peldatro.Citem;
 /**
  * 一卦择日的排盘按钮：把所选的年月日时交给一卦排盘结果。
  */
-public class PaiZeriClickListener implements View.OnClickListener {
+public class YiGuaPaiPanClickListener implements View.OnClickListener {
 
 	private YiGuaZeRiActivity activity;
 
-	public PaiZeriClickListener(YiGuaZeRiActivity activity) {
+	public YiGuaPaiPanClickListener(YiGuaZeRiActivity activity) {
 		this.activity = activity;
 	}
 

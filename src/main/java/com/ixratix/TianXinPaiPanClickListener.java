@@ -8,11 +8,11 @@ import peldatro.Citem;
 /**
  * 天心择日的排盘按钮：把所选的山和年月日时交给天心排盘结果。
  */
-public class PaizeriClickListener implements View.OnClickListener
+public class TianXinPaiPanClickListener implements View.OnClickListener
 {
     private TianXinZeRiActivity activity;
 
-    public PaizeriClickListener(TianXinZeRiActivity activity)
+    public TianXinPaiPanClickListener(TianXinZeRiActivity activity)
     {
         this.activity = activity;
     }

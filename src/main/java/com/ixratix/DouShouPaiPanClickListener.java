@@ -8,11 +8,11 @@ import peldatro.Citem;
 /**
  * 斗首择日的排盘按钮：把所选的山和年月日时交给斗首排盘结果。
  */
-public class PaiZeRiClickListener implements View.OnClickListener
+public class DouShouPaiPanClickListener implements View.OnClickListener
 {
 	private DouShouZeRiActivity activity;
 
-	public PaiZeRiClickListener(DouShouZeRiActivity activity)
+	public DouShouPaiPanClickListener(DouShouZeRiActivity activity)
 	{
 		this.activity = activity;
 	}
