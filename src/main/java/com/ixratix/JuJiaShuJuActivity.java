@@ -70,7 +70,7 @@ public class JuJiaShuJuActivity extends Activity {
         liqiSpinner.setOnItemSelectedListener(new LiqiSelectedListener(this));
         
         nextButton = (Button) findViewById(R.id.btn_fengshuinexttwo);  // 下一步
-        nextButton.setOnClickListener(new FengShuiNextClickListener2(this));
+        nextButton.setOnClickListener(new FengShuiNextClickListener(this));
     }
 
     private Spinner menSpinner;

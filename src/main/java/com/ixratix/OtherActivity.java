@@ -125,7 +125,7 @@ import java.util.List;
 		                R.layout.menuitem, new String[]{"MenuItemImage", "MenuItemText"},
 		                new int[]{R.id.MenuItemImage, R.id.MenuItemText});
 		        gridview.setAdapter(simpleAdapter);
-		        gridview.setOnItemClickListener(new MenuItemClickListener2(OtherActivity.this));
+		        gridview.setOnItemClickListener(new MenuItemClickListener(OtherActivity.this));
 		    }
 		    @Override
 			protected void onDestroy() {

@@ -10,10 +10,10 @@ import com.ixratix.fengshui.XuanKongAiXingActivity;
 import com.ixratix.fengshui.XuanKongPaiPanActivity;
 
 // 下一步：打开所选立气流派的页面
-public class FengShuiNextClickListener2 implements View.OnClickListener {
+public class FengShuiNextClickListener implements View.OnClickListener {
     private JuJiaShuJuActivity activity;
 
-    public FengShuiNextClickListener2(JuJiaShuJuActivity activity) {
+    public FengShuiNextClickListener(JuJiaShuJuActivity activity) {
         this.activity = activity;
     }
 

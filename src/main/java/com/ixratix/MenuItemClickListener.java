@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.AdapterView;
 
 //其他功能菜单的点击事件
-public class MenuItemClickListener2 implements AdapterView.OnItemClickListener {
+public class MenuItemClickListener implements AdapterView.OnItemClickListener {
 	private OtherActivity activity;
 
-	public MenuItemClickListener2(OtherActivity activity) {
+	public MenuItemClickListener(OtherActivity activity) {
 		this.activity = activity;
 	}
 
