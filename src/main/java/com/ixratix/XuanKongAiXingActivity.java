@@ -23,7 +23,7 @@ public class XuanKongAiXingActivity extends Activity {
 	 * its rows outlive the activity and another full set is appended on each onCreate. findMatch
 	 * still returns the same value afterwards because the repeated rows carry the same text.
 	 */
-	private static List lookupTable = new ArrayList();
+	private static List<String[]> lookupTable = new ArrayList<String[]>();
 	Spinner txsxSpinner;
 
 	// 插天星，二四山
@@ -34,30 +34,28 @@ public class XuanKongAiXingActivity extends Activity {
 	private Button renPanXiaoShaButton = null;
 
 	/**
-	 * Looks up the third column of the lookupTable row whose first column contains s and whose
-	 * second column contains s1. Returns an empty string when no row matches. The table only has
+	 * Looks up the third column of the lookupTable row whose first column contains txfs and whose
+	 * second column contains txsx. Returns an empty string when no row matches. The table only has
 	 * rows once onCreate has filled it.
 	 */
-	public static String findMatch(String s, String s1)
+	public static String findMatch(String txfs, String txsx)
 	{
 		String result;
 		// Blank input is handed back unchanged (null stays null), so a caller cannot tell it apart
 		// from a real result. The guard also matters because contains("") is true for every row,
 		// so a blank key would otherwise pick the last row.
-		if (s == null || "".equals(s.trim()))
-			return s;
-		if (s1 == null || "".equals(s1.trim()))
-			return s1;
+		if (txfs == null || "".equals(txfs.trim()))
+			return txfs;
+		if (txsx == null || "".equals(txsx.trim()))
+			return txsx;
 		// Stays empty when no row matches.
-		result = new String();
-		int i = 0;
-		int j = lookupTable.size();
+		result = "";
 		// the last matching row wins
-		for (i = 0; i < j; i++) {
-			// This is a substring match, not equality. For example, s1 = "癸山丁向" matches both
+		for (int i = 0, j = lookupTable.size(); i < j; i++) {
+			// This is a substring match, not equality. For example, txsx = "癸山丁向" matches both
 			// "癸山丁向兼子午" and "癸山丁向兼丑未", and the later row, "兼丑未", wins. Every row's first column is
-			// "收山理气", so s must be a part of that text.
-			result = ((String[])lookupTable.get(i))[0].contains(s) && ((String[])lookupTable.get(i))[1].contains(s1) ? ((String[])lookupTable.get(i))[2].toString() : result;
+			// "收山理气", so txfs must be a part of that text.
+			result = lookupTable.get(i)[0].contains(txfs) && lookupTable.get(i)[1].contains(txsx) ? lookupTable.get(i)[2] : result;
 		}
 		return result;
 	}
