@@ -24,10 +24,10 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
 
     int[] coordinates = new int[2];
     int position = 0;
-    private static List branchElements = new ArrayList();
+    private static List<String[]> branchElements = new ArrayList<String[]>();
     private static List stemElements = new ArrayList();
-    private static List threeElementRules = new ArrayList();
-    private static List elementRules = new ArrayList();
+    private static List<String[]> threeElementRules = new ArrayList<String[]>();
+    private static List<String[]> elementRules = new ArrayList<String[]>();
 
     /**
      * Maps a mountain to its element using only the first character of dz. A null or blank value
@@ -39,11 +39,11 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
         if (dz == null || "".equals(dz.trim())) {
             return dz;
         }
-        String resultElement = new String();
+        String resultElement = "";
         for (int i = 0; i < branchElements.size(); ++i) {
-            resultElement = ((String[]) branchElements.get(i))[0].contains(dz
-                    .substring(0, 1)) ? ((String[]) branchElements.get(i))[1]
-                    .toString() : resultElement;
+            resultElement = branchElements.get(i)[0].contains(dz
+                    .substring(0, 1)) ? branchElements.get(i)[1]
+                    : resultElement;
         }
         return resultElement;
     }
@@ -58,12 +58,12 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
         if (NY == null || "".equals(NY.trim())) {
             return NY;
         }
-        String resultElement = new String();
+        String resultElement = "";
         for (int i = 0; i < threeElementRules.size(); ++i) {
-            resultElement = (((String[]) threeElementRules.get(i))[0]
-                    .contains(NY.substring(0, 1)) && ((String[]) threeElementRules
-                    .get(i))[1].contains(ZZ)) ? ((String[]) threeElementRules
-                    .get(i))[2].toString() : resultElement;
+            resultElement = (threeElementRules.get(i)[0]
+                    .contains(NY.substring(0, 1)) && threeElementRules
+                    .get(i)[1].contains(ZZ)) ? threeElementRules
+                    .get(i)[2] : resultElement;
         }
         return resultElement;
     }
@@ -77,12 +77,12 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
         if (NY == null || "".equals(NY.trim())) {
             return NY;
         }
-        String resultElement = new String();
+        String resultElement = "";
         for (int i = 0; i < elementRules.size(); ++i) {
-            resultElement = (((String[]) elementRules.get(i))[0]
-                    .contains(NY.substring(0, 1)) && ((String[]) elementRules
-                    .get(i))[2].contains(WX)) ? ((String[]) elementRules
-                    .get(i))[1].toString() : resultElement;
+            resultElement = (elementRules.get(i)[0]
+                    .contains(NY.substring(0, 1)) && elementRules
+                    .get(i)[2].contains(WX)) ? elementRules
+                    .get(i)[1] : resultElement;
         }
         return resultElement;
     }

@@ -29,7 +29,7 @@ public class LaiGongTianXingActivity extends Activity {
 	 * Holds String[] rows of {txfs key, txsx key, result}. It is static and filled only in
 	 * onCreate, so findInterpretation returns an empty string before the first onCreate.
 	 */
-	private static List interpretations = new ArrayList();
+	private static List<String[]> interpretations = new ArrayList<String[]>();
 
 	private Button chaTianXingButton = null;
 	private Button erSiShanButton = null;
@@ -94,14 +94,14 @@ public class LaiGongTianXingActivity extends Activity {
 		}
 		
 		// the last matching entry wins
-		interpretation = new String();
+		interpretation = "";
 		// Keys are matched with contains, not equals, so a part of a key also matches. For
 		// example, txfs "九星水法" with txsx "山" matches every row of that group, and the last one,
 		// "亥山已向", is returned.
 		for (int i = 0, j = interpretations.size(); i < j; i++) {
 			interpretation = 
-					((String[])interpretations.get(i))[0].contains(txfs) && ((String[])interpretations.get(i))[1].contains(txsx)
-					? ((String[])interpretations.get(i))[2].toString() : interpretation;
+					interpretations.get(i)[0].contains(txfs) && interpretations.get(i)[1].contains(txsx)
+					? interpretations.get(i)[2] : interpretation;
 		}
 		
 		return interpretation;

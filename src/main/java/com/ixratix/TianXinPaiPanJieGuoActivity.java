@@ -22,7 +22,7 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 
 	private BDBannerAd bannerAd;
 	// 存放五行对照，用于五行查询
-	private static List stemElementTable = new ArrayList();
+	private static List<String[]> stemElementTable = new ArrayList<String[]>();
 	// 存放干支五行对照表
 	private static List stemPairTable = new ArrayList();
 	static String bannerTag = "AppX_BannerAd";
@@ -42,7 +42,7 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 			return gan;
 		}
     	
-    	String wx = new String();
+    	String wx = "";
     	
     	int size = stemElementTable.size();
 		
@@ -51,14 +51,14 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 			
 			// There is no break, so later rows overwrite earlier matches and the result depends on
 			// table order rather than on the first hit.
-			wx = ((String[])stemElementTable.get(i))[0].contains(gan.substring(0, 1)) ? ((String[])stemElementTable.get(i))[1].toString() : wx;
+			wx = stemElementTable.get(i)[0].contains(gan.substring(0, 1)) ? stemElementTable.get(i)[1] : wx;
 		}
 		
 		return wx;
     }
     
     // 存放象形查询表
-    private static List symbolTable = new ArrayList();
+    private static List<String[]> symbolTable = new ArrayList<String[]>();
 
 	private static List pendingList = new ArrayList();
 	
@@ -72,14 +72,14 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 			return wx;
 		}
 		
-		String formula = new String();
+		String formula = "";
 		
 		int size = symbolTable.size();
 		
 		for (int i = 0; i < size; i++) {
 			// A null gy throws NullPointerException from contains, which propagates to the catch
 			// in onCreate.
-			formula = ((String[])symbolTable.get(i))[0].contains(wx.substring(0, 1)) && ((String[])symbolTable.get(i))[1].contains(gy) ? ((String[])symbolTable.get(i))[2].toString() : formula;
+			formula = symbolTable.get(i)[0].contains(wx.substring(0, 1)) && symbolTable.get(i)[1].contains(gy) ? symbolTable.get(i)[2] : formula;
 		}
 		
 		return formula;

@@ -45,12 +45,12 @@ public class ZiBaiFeiXingActivity extends Activity{
 	static String BANNER_TAG = "AppX_BannerAd";
 
 	/**静态查询表，飞星和流年对应**/
-	private static List yuanRecords=new ArrayList();//查询表，上元、中元、下元对应
+	private static List<String[]> yuanRecords=new ArrayList<String[]>();//查询表，上元、中元、下元对应
 	/**
 	 * Each row holds a branch group, the month names it covers, and a nine-digit code. It is read
 	 * only by lookupMonthCode.
 	 */
-	private static List monthRecords =new ArrayList();//查询表，月选项
+	private static List<String[]> monthRecords =new ArrayList<String[]>();//查询表，月选项
 
 	/**
 	 * Returns the nine-digit code of the row whose 元 contains yuanString and whose year string
@@ -59,16 +59,16 @@ public class ZiBaiFeiXingActivity extends Activity{
 	 */
 	public static String lookupYuanCode(String yuanString, String yearString)
 	{
-		String resultString=new String();
+		String resultString="";
 		int length=yuanRecords.size();
 		int i;
 		for(i=0;i<length;i++){
 			// contains is used instead of equals because column 1 lists several 干支 run together. A
 			// two-character name such as "甲子" matches only the row that holds it.
-			if(((String[])yuanRecords.get(i))[0].contains(yuanString)&&
-					((String[])yuanRecords.get(i))[1].contains(yearString))
+			if(yuanRecords.get(i)[0].contains(yuanString)&&
+					yuanRecords.get(i)[1].contains(yearString))
 			{
-				resultString=((String[])yuanRecords.get(i))[2].toString();
+				resultString=yuanRecords.get(i)[2];
 			}
 		}
 		return resultString;
@@ -79,18 +79,18 @@ public class ZiBaiFeiXingActivity extends Activity{
 	* */
 	public static String lookupMonthCode(String ganZhiString, String monthString)
 	{
-		String resultString=new String();
+		String resultString="";
 		int length=monthRecords.size();
 		int i;
 		for(i=0;i<length;i++){
 			// substring(1) drops the stem and keeps the branch, so "甲子" becomes "子" and falls in
 			// the "子午卯酉" group. An empty or null ganZhiString throws here instead of returning "".
-			if(((String[]) monthRecords.get(i))[0].contains(ganZhiString.substring(1))&&
-					((String[]) monthRecords.get(i))[1].contains(monthString))
+			if(monthRecords.get(i)[0].contains(ganZhiString.substring(1))&&
+					monthRecords.get(i)[1].contains(monthString))
 			{
 				// The first matching row decides the result: 二月 is also contained in 三月十二月, a
 				// later row.
-				resultString=((String[]) monthRecords.get(i))[2].toString();
+				resultString=monthRecords.get(i)[2];
 				break;
 			}
 		}
