@@ -244,19 +244,19 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
         Bundle bu = this.getIntent().getExtras();
         // A missing key gives null, which shows as the text "null" once concatenated into the
         // solar string. A null getExtras() throws here, outside the try below.
-        String sexGender = bu.getString("shan");
+        String shan = bu.getString("shan");
         String strYear = bu.getString("year");
         String strMonth = bu.getString("month");
-        String Day = bu.getString("day");
-        String hourBranch = bu.getString("time");
+        String strDay = bu.getString("day");
+        String strHour = bu.getString("time");
         
         /////////    先用排盘算法计算数据    /////////
         
-        String solar = strYear +"年" + strMonth + "月" + Day + "日" + hourBranch + "时"; // 阳历
+        String solar = strYear +"年" + strMonth + "月" + strDay + "日" + strHour + "时"; // 阳历
         // 阴历
-        String lunar = SiZhu.GetLunarCalendar(strYear,strMonth,Day, hourBranch);
+        String lunar = SiZhu.GetLunarCalendar(strYear,strMonth,strDay, strHour);
         // 排盘干支
-        SiZhu.GetBaZiGanZhi(strYear,strMonth,Day,hourBranch);
+        SiZhu.GetBaZiGanZhi(strYear,strMonth,strDay,strHour);
       
         // Every SiZhu stem and branch field read here comes after GetBaZiGanZhi above. Any
         // exception stops filling at that point and shows its message in a long Toast; views
@@ -294,23 +294,23 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
             nyShi.setText(NaYin.getNaYin(SiZhu.tg1
                     + SiZhu.tz1));
             
-            gyNian.setText(sexGender);
+            gyNian.setText(shan);
             gyYue.setText("五行");
             // Passes the raw "shan" extra; only its first character is matched.
-            gyRi.setText(getWuXing(sexGender));
+            gyRi.setText(getWuXing(shan));
             gyShi.setText("");
             
             // The same table serves the stems here and the branches in the next group; only column
             // 1 decides which row applies.
-            String wuXingNian = lookupFortuneSymbol(sexGender, SiZhu.yg1);
-            String wuXingYue = lookupFortuneSymbol(sexGender, SiZhu.mg1);
-            String wuXingRi = lookupFortuneSymbol(sexGender, SiZhu.dg1);
-            String wuXingShi = lookupFortuneSymbol(sexGender, SiZhu.tg1);
+            String wuXingNian = lookupFortuneSymbol(shan, SiZhu.yg1);
+            String wuXingYue = lookupFortuneSymbol(shan, SiZhu.mg1);
+            String wuXingRi = lookupFortuneSymbol(shan, SiZhu.dg1);
+            String wuXingShi = lookupFortuneSymbol(shan, SiZhu.tg1);
             
-            String goHuaNian = lookupFortuneSymbol(sexGender, SiZhu.yz1);
-            String goHuaYue = lookupFortuneSymbol(sexGender, SiZhu.mz1);
-            String goHuaRi = lookupFortuneSymbol(sexGender, SiZhu.dz1);
-            String goHuaShi = lookupFortuneSymbol(sexGender, SiZhu.tz1);
+            String goHuaNian = lookupFortuneSymbol(shan, SiZhu.yz1);
+            String goHuaYue = lookupFortuneSymbol(shan, SiZhu.mz1);
+            String goHuaRi = lookupFortuneSymbol(shan, SiZhu.dz1);
+            String goHuaShi = lookupFortuneSymbol(shan, SiZhu.tz1);
             
             wxNian.setText(wuXingNian);
             wxYue.setText(wuXingYue);
