@@ -195,20 +195,20 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
         TextView gongli = (TextView)findViewById(R.id.bzgongli);
         TextView nongli = (TextView)findViewById(R.id.bznongli);
         
-        TextView spNian = (TextView)findViewById(R.id.bztg1);
-        TextView spYue = (TextView)findViewById(R.id.bztg2);
-        TextView spRi = (TextView)findViewById(R.id.bztg3);
-        TextView spShi = (TextView)findViewById(R.id.bztg4);
+        TextView tgNian = (TextView)findViewById(R.id.bztg1);
+        TextView tgYue = (TextView)findViewById(R.id.bztg2);
+        TextView tgRi = (TextView)findViewById(R.id.bztg3);
+        TextView tgShi = (TextView)findViewById(R.id.bztg4);
         
-        TextView ppNian = (TextView)findViewById(R.id.bzdz1);
-        TextView ppYue = (TextView)findViewById(R.id.bzdz2);
-        TextView ppRi = (TextView)findViewById(R.id.bzdz3);
-        TextView ppShi = (TextView)findViewById(R.id.bzdz4);
+        TextView dzNian = (TextView)findViewById(R.id.bzdz1);
+        TextView dzYue = (TextView)findViewById(R.id.bzdz2);
+        TextView dzRi = (TextView)findViewById(R.id.bzdz3);
+        TextView dzShi = (TextView)findViewById(R.id.bzdz4);
         
-        TextView ogNian = (TextView)findViewById(R.id.bzcg1);
-        TextView ogYue = (TextView)findViewById(R.id.bzcg2);
-        TextView ogRi = (TextView)findViewById(R.id.bzcg3);
-        TextView ogShi = (TextView)findViewById(R.id.bzcg4);
+        TextView cgNian = (TextView)findViewById(R.id.bzcg1);
+        TextView cgYue = (TextView)findViewById(R.id.bzcg2);
+        TextView cgRi = (TextView)findViewById(R.id.bzcg3);
+        TextView cgShi = (TextView)findViewById(R.id.bzcg4);
         
         TextView nyNian = (TextView)findViewById(R.id.bzny1);
         TextView nyYue = (TextView)findViewById(R.id.bzny2);
@@ -267,22 +267,22 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
             gongli.setText(solar);
             // Uses SiZhu's hour branch, not the "time" extra, beside the lunar date.
             nongli.setText(lunar+ SiZhu.tz1 +"时");
-            spNian.setText(SiZhu.yg1);
-            spYue.setText(SiZhu.mg1);
-            spRi.setText(SiZhu.dg1);
-            spShi.setText(SiZhu.tg1);
-            ppNian.setText(SiZhu.yz1);
-            ppYue.setText(SiZhu.mz1);
-            ppRi.setText(SiZhu.dz1);
-            ppShi.setText(SiZhu.tz1);
+            tgNian.setText(SiZhu.yg1);
+            tgYue.setText(SiZhu.mg1);
+            tgRi.setText(SiZhu.dg1);
+            tgShi.setText(SiZhu.tg1);
+            dzNian.setText(SiZhu.yz1);
+            dzYue.setText(SiZhu.mz1);
+            dzRi.setText(SiZhu.dz1);
+            dzShi.setText(SiZhu.tz1);
             // 地支藏干显示
-            ogNian.setText(SiZhu
+            cgNian.setText(SiZhu
                     .GetDzCgQuan(SiZhu.yz1));
-            ogYue.setText(SiZhu
+            cgYue.setText(SiZhu
                     .GetDzCgQuan(SiZhu.mz1));
-            ogRi.setText(SiZhu
+            cgRi.setText(SiZhu
                     .GetDzCgQuan(SiZhu.dz1));
-            ogShi.setText(SiZhu
+            cgShi.setText(SiZhu
                     .GetDzCgQuan(SiZhu.tz1));
             // 纳音显示
             nyNian.setText(NaYin.getNaYin(SiZhu.yg1
