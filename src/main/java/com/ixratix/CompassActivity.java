@@ -526,7 +526,7 @@ public class CompassActivity extends Activity {
         super.onResume();
         if (compassSensor != null)
             //注册传感器监听器，SENSOR_DELAY_GAME：中速，适合普通的游戏
-            sensorManager.registerListener(sensorListener, compassSensor, 1);
+            sensorManager.registerListener(sensorListener, compassSensor, SensorManager.SENSOR_DELAY_GAME);
         paused = false;
         //指针方向的线程 20毫秒
         handler.postDelayed(refreshTask, 20);

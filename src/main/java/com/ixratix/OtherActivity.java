@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.widget.GridView;
 import android.widget.SimpleAdapter;
 import android.widget.Toast;
@@ -74,7 +75,7 @@ import java.util.List;
 					Toast.makeText(this, "GPS模块正常", Toast.LENGTH_SHORT).show();
 				} else {
 					Toast.makeText(this, "请开启GPS！", Toast.LENGTH_SHORT).show();
-					startActivityForResult(new Intent("android.settings.SECURITY_SETTINGS"), 0);
+					startActivityForResult(new Intent(Settings.ACTION_SECURITY_SETTINGS), 0);
 				}
 			}
 			/**
