@@ -51,7 +51,7 @@ import java.util.List;
 						// This asks for up to 5 results, and only the first is used. If it throws,
 						// address stays null and the empty-address branch runs.
 						address = gc.getFromLocation(location.getLatitude(), location.getLongitude(), 5);
-						System.out.println(new StringBuilder(String.valueOf(address.size())).toString());
+						System.out.println(address.size());
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -59,11 +59,10 @@ import java.util.List;
 						Address addre = address.get(0);
 						// If getAddressLine returns null for line 1 or 2, append writes the text
 						// "null".
-						addr = new StringBuilder(String.valueOf(addre
-								.getAddressLine(0))).append(", ")
-								.append(System.getProperty("line.separator"))
-								.append(addre.getAddressLine(1)).append(", ")
-								.append(addre.getAddressLine(2)).toString();
+						addr = addre.getAddressLine(0) + ", "
+								+ System.getProperty("line.separator")
+								+ addre.getAddressLine(1) + ", "
+								+ addre.getAddressLine(2);
 					} else addr = "";
 					Toast.makeText(this, addr, Toast.LENGTH_LONG).show();
 				} else positionTitle = "无法获取地理信息";
