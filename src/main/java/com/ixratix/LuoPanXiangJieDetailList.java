@@ -41,9 +41,9 @@ public class LuoPanXiangJieDetailList extends Activity {
 	    titleView = (TextView) findViewById(R.id.list_name);
 	    contentView = (TextView) findViewById(R.id.content);
 
-	    System.out.println(itemData.getString("type").toString());
+	    System.out.println(itemData.getString("type"));
 	    
-	    String t = itemData.getString("type").toString();
+	    String t = itemData.getString("type");
 	    // The title always shows the raw type string, even when no branch below matches it.
 	    titleView.setText(t);
 	    
@@ -51,91 +51,91 @@ public class LuoPanXiangJieDetailList extends Activity {
 	    // labels are distinct, so at most one branch sets the text. If none matches, the content
 	    // view keeps the text from the layout.
 	    if(itemData.getString("type").equals("天池")){
-	    	String c = this.getString(R.string.content0).toString();
+	    	String c = this.getString(R.string.content0);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("先天八卦")){
-	    	String c = this.getString(R.string.content1).toString();
+	    	String c = this.getString(R.string.content1);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("后天八卦")){
-	    	String c = this.getString(R.string.content2).toString();
+	    	String c = this.getString(R.string.content2);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("先天十二支")){
-	    	String c = this.getString(R.string.content3).toString();
+	    	String c = this.getString(R.string.content3);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("天干黄泉")){
-	    	String c = this.getString(R.string.content4).toString();
+	    	String c = this.getString(R.string.content4);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("地支黄泉")){
-	    	String c = this.getString(R.string.content5).toString();
+	    	String c = this.getString(R.string.content5);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("坐山八煞")){
-	    	String c = this.getString(R.string.content6).toString();
+	    	String c = this.getString(R.string.content6);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("八路黄泉")){
-	    	String c = this.getString(R.string.content7).toString();
+	    	String c = this.getString(R.string.content7);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("正针二十四山向")){
-	    	String c = this.getString(R.string.content8).toString();
+	    	String c = this.getString(R.string.content8);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("阴阳龙")){
-	    	String c = this.getString(R.string.content9).toString();
+	    	String c = this.getString(R.string.content9);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("正针二百四十分")){
-	    	String c = this.getString(R.string.content10).toString();
+	    	String c = this.getString(R.string.content10);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("穿山七十二龙")){
-	    	String c = this.getString(R.string.content11).toString();
+	    	String c = this.getString(R.string.content11);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("透地六十龙")){
-	    	String c = this.getString(R.string.content12).toString();
+	    	String c = this.getString(R.string.content12);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("平分六十龙")){
-	    	String c = this.getString(R.string.content13).toString();
+	    	String c = this.getString(R.string.content13);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("二十四节中气")){
-	    	String c = this.getString(R.string.content14).toString();
+	    	String c = this.getString(R.string.content14);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("禄马贵人")){
-	    	String c = this.getString(R.string.content15).toString();
+	    	String c = this.getString(R.string.content15);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("正针百二十分金")){
-	    	String c = this.getString(R.string.content16).toString();
+	    	String c = this.getString(R.string.content16);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("中针二十四山向")){
-	    	String c = this.getString(R.string.content17).toString();
+	    	String c = this.getString(R.string.content17);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("二十四天星")){
-	    	String c = this.getString(R.string.content18).toString();
+	    	String c = this.getString(R.string.content18);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("二十八宿五行消峰")){
-	    	String c = this.getString(R.string.content19).toString();
+	    	String c = this.getString(R.string.content19);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("缝针二十四山向")){
-	    	String c = this.getString(R.string.content20).toString();
+	    	String c = this.getString(R.string.content20);
 	    	contentView.setText(c);
 	    }
 	    if(itemData.getString("type").equals("天盘百二十分金")){
-	    	String c = this.getString(R.string.content21).toString();
+	    	String c = this.getString(R.string.content21);
 	    	contentView.setText(c);
 	    } 
 
