@@ -21,19 +21,19 @@ public class CompassView extends ImageView{
         super(context);
     }
 
-    public CompassView(Context context, AttributeSet attributeset) {
-        super(context, attributeset);
+    public CompassView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
-    public CompassView(Context context, AttributeSet attributeset, int i) {
-        super(context, attributeset, i);
+    public CompassView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     /**
      * invalidate() schedules onDraw, so each new angle is redrawn.
      */
-    public final void setAngle(float f) {
-        angle = f;
+    public final void setAngle(float angle) {
+        this.angle = angle;
         invalidate();
     }
 
