@@ -30,18 +30,18 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
     private static List<String[]> elementRules = new ArrayList<String[]>();
 
     /**
-     * Maps a mountain to its element using only the first character of dz. A null or blank value
+     * Maps a mountain to its element using only the first character of shan. A null or blank value
      * is returned unchanged, and no match gives an empty string. Every row is scanned and the last
      * match wins. For example, "子山" is looked up by "子" and gives "土".
      */
-    private static String lookupBranchElement(String dz) {
+    private static String lookupBranchElement(String shan) {
 
-        if (dz == null || "".equals(dz.trim())) {
-            return dz;
+        if (shan == null || "".equals(shan.trim())) {
+            return shan;
         }
         String resultElement = "";
         for (int i = 0; i < branchElements.size(); ++i) {
-            resultElement = branchElements.get(i)[0].contains(dz
+            resultElement = branchElements.get(i)[0].contains(shan
                     .substring(0, 1)) ? branchElements.get(i)[1]
                     : resultElement;
         }
@@ -50,38 +50,38 @@ public class DouShouPaiPanJieGuoActivity extends Activity {
 
     /**
      * Gives the star name for a mountain and a stem. Column 0 must contain the first character of
-     * NY, and column 1 must contain ZZ. For example, NY "壬" with ZZ "丙" hits the "丙辛" row of the
+     * shan, and column 1 must contain gan. For example, shan "壬" with gan "丙" hits the "丙辛" row of the
      * first group and gives "武财". The last matching row wins, and no match gives an empty string.
-     * ZZ must not be null, because String.contains throws on null.
+     * gan must not be null, because String.contains throws on null.
      */
-    private static String lookupThreeElementRule(String NY, String ZZ) {
-        if (NY == null || "".equals(NY.trim())) {
-            return NY;
+    private static String lookupThreeElementRule(String shan, String gan) {
+        if (shan == null || "".equals(shan.trim())) {
+            return shan;
         }
         String resultElement = "";
         for (int i = 0; i < threeElementRules.size(); ++i) {
             resultElement = (threeElementRules.get(i)[0]
-                    .contains(NY.substring(0, 1)) && threeElementRules
-                    .get(i)[1].contains(ZZ)) ? threeElementRules
+                    .contains(shan.substring(0, 1)) && threeElementRules
+                    .get(i)[1].contains(gan)) ? threeElementRules
                     .get(i)[2] : resultElement;
         }
         return resultElement;
     }
 
     /**
-     * Reads the second table backwards. WX is matched against column 2, the star name, and column
-     * 1, the element, is returned. For example, NY "壬" with WX "武财" gives "火". WX is meant to be a
+     * Reads the second table backwards. star is matched against column 2, the star name, and column
+     * 1, the element, is returned. For example, shan "壬" with star "武财" gives "火". star is meant to be a
      * result of lookupThreeElementRule, so the two calls together turn a stem into an element.
      */
-    private static String lookupElementRule(String NY, String WX) {
-        if (NY == null || "".equals(NY.trim())) {
-            return NY;
+    private static String lookupElementRule(String shan, String star) {
+        if (shan == null || "".equals(shan.trim())) {
+            return shan;
         }
         String resultElement = "";
         for (int i = 0; i < elementRules.size(); ++i) {
             resultElement = (elementRules.get(i)[0]
-                    .contains(NY.substring(0, 1)) && elementRules
-                    .get(i)[2].contains(WX)) ? elementRules
+                    .contains(shan.substring(0, 1)) && elementRules
+                    .get(i)[2].contains(star)) ? elementRules
                     .get(i)[1] : resultElement;
         }
         return resultElement;

@@ -33,13 +33,13 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 	private RelativeLayout bannerContainer;
    
     /**
-     * Maps the first character of gan to the element of the last row whose key contains it. Null
-     * or blank input comes back unchanged; a character with no row, such as 戊 or 己, gives a new
-     * empty String.
+     * Maps the first character of shan to the element of the last row whose key contains it. Null
+     * or blank input comes back unchanged; a character with no row, such as 戊 or 己, gives an
+     * empty string.
      */
-    private static String getWuXing(String gan) {
-    	if (gan == null || "".equals(gan.trim())) {
-			return gan;
+    private static String getWuXing(String shan) {
+    	if (shan == null || "".equals(shan.trim())) {
+			return shan;
 		}
     	
     	String wx = "";
@@ -51,7 +51,7 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 			
 			// There is no break, so later rows overwrite earlier matches and the result depends on
 			// table order rather than on the first hit.
-			wx = stemElementTable.get(i)[0].contains(gan.substring(0, 1)) ? stemElementTable.get(i)[1] : wx;
+			wx = stemElementTable.get(i)[0].contains(shan.substring(0, 1)) ? stemElementTable.get(i)[1] : wx;
 		}
 		
 		return wx;
@@ -63,13 +63,13 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 	private static List pendingList = new ArrayList();
 	
 	/**
-	 * Matches wx by its first character against column 0 and gy as a whole against column 1;
-	 * column 2 of the last matching row wins. Null or blank wx comes back unchanged, and no match
-	 * gives a new empty String.
+	 * Matches shan by its first character against column 0 and ganZhi as a whole against column 1;
+	 * column 2 of the last matching row wins. Null or blank shan comes back unchanged, and no match
+	 * gives an empty string.
 	 */
-	private static String lookupFortuneSymbol(String wx, String gy) {
-		if (wx == null || "".equals(wx.trim())) {
-			return wx;
+	private static String lookupFortuneSymbol(String shan, String ganZhi) {
+		if (shan == null || "".equals(shan.trim())) {
+			return shan;
 		}
 		
 		String formula = "";
@@ -77,9 +77,9 @@ public class TianXinPaiPanJieGuoActivity extends Activity {
 		int size = symbolTable.size();
 		
 		for (int i = 0; i < size; i++) {
-			// A null gy throws NullPointerException from contains, which propagates to the catch
+			// A null ganZhi throws NullPointerException from contains, which propagates to the catch
 			// in onCreate.
-			formula = symbolTable.get(i)[0].contains(wx.substring(0, 1)) && symbolTable.get(i)[1].contains(gy) ? symbolTable.get(i)[2] : formula;
+			formula = symbolTable.get(i)[0].contains(shan.substring(0, 1)) && symbolTable.get(i)[1].contains(ganZhi) ? symbolTable.get(i)[2] : formula;
 		}
 		
 		return formula;
